@@ -1,0 +1,393 @@
+package com.ibm.webtools.as400;
+
+import com.ibm.ebaf.wac.as400.EntryfieldWAC;
+import com.ibm.hpb.dom.Document;
+import com.ibm.hpb.dom.Element;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+/**
+ * 	This class is responsible for handling the Pagebuilder interaction 
+ * 	for this DTC.
+ */
+public class DTCdetailsImplEntryField extends DTCdetailsImpl {
+
+	/**
+	 * The one EntryfieldWAC this DTC drives. The constructor creates and initialises it,
+	 * updateOneParam fills it, and refreshTagValues reads it to build the runtime text.
+	 */
+	protected EntryfieldWAC xWAC = null;	// physical WAC for this DTC
+
+	// now create a table of possible params available for the EF
+	
+	protected static final String STR_PARM_CTRLNAME = "FieldName";
+	protected static final String STR_PARM_TYPE = "FieldType";
+	protected static final String STR_PARM_DATATYPE = "DataType";
+	protected static final String STR_PARM_BACKCOLOR = "BackColor";
+	protected static final String STR_PARM_FORECOLOR = "ForeColor";
+	protected static final String STR_PARM_INITVALUE = "Value";
+	
+	// Dynamic Attributes
+	protected static final String STR_PARM_DYNOP1 = "DynamicAttrOp1";
+	protected static final String STR_PARM_DYNOP1DT = "DynamicAttrOp1DType";
+	protected static final String STR_PARM_DYNOP2 = "DynamicAttrOp2";
+	protected static final String STR_PARM_DYNOP2DT = "DynamicAttrOp2DType";
+	protected static final String STR_PARM_DYNOPER = "DynamicAttrOper";
+	protected static final String STR_PARM_DYNOPFLG = "DynamicAttrOpFlag";
+	protected static final String STR_PARM_DYNATTR = "DynamicAttr";
+	protected static final String STR_PARM_DYNVTRUE = "DynamicAttrValTrue";
+	protected static final String STR_PARM_DYNVFAL = "DynamicAttrValFalse";
+	
+	// Edit controls
+	protected static final String STR_PARM_EDITTYPE = "EditType";
+	protected static final String STR_PARM_EDITPARM = "EditParam";
+	protected static final String STR_PARM_FIELDLEN = "FieldLength";
+	protected static final String STR_PARM_COLUMNS = "Columns";
+	protected static final String STR_PARM_DECIMAL = "DecimalPos";
+	protected static final String STR_PARM_ALIGN = "Alignment";
+	protected static final String STR_PARM_CAPSLOCK = "Capslock";
+	protected static final String STR_PARM_READONLY = "Readonly";
+
+	// Font control
+	protected static final String STR_PARM_FONTNAME = "FontName";
+	protected static final String STR_PARM_FONTSIZE = "FontSize";
+	protected static final String STR_PARM_FONTSTYL = "FontStyle";
+	protected static final String STR_PARM_FONTWGHT = "FontWeight";
+	
+	// Script access
+	protected static final String STR_PARM_ONBLUR = "OnBlur";
+	protected static final String STR_PARM_ONCHANGE = "OnChange";
+	protected static final String STR_PARM_ONCLICK = "OnClick";
+	protected static final String STR_PARM_ONDCLICK = "OnDblClick";
+	protected static final String STR_PARM_ONFOCUS = "OnFocus";
+	protected static final String STR_PARM_ONKEYDWN = "OnKeyDown";
+	protected static final String STR_PARM_ONKEYPRS = "OnKeyPress";
+	protected static final String STR_PARM_ONKEYUP = "OnKeyUp";
+	protected static final String STR_PARM_ONMUSDWN = "OnMouseDown";
+	protected static final String STR_PARM_ONMUSOUT = "OnMouseOut";
+	protected static final String STR_PARM_ONMUSOVR = "OnMouseOver";
+	protected static final String STR_PARM_ONMUSUP = "OnMouseUp";
+	protected static final String STR_PARM_ONSELECT = "OnSelect";
+	
+	
+	//-------------------------------------------
+	//	Construction / init / setup
+	//-------------------------------------------
+	/**
+	 * 	Entry field facade DTC specific constructor
+	 *  @param ele The DOM element for this DTC
+	 *  @param doc The DOM document containing this DTC
+	 */
+	public DTCdetailsImplEntryField( Element ele, Document doc ) {
+		super( ele, doc );
+		// 2 is the DTC type code for an entry field; the combobox class uses 5. It is assigned
+		// after the base constructor has run, so this is the value the instance keeps.
+		xDTCtype = 2;		// type for entryfield
+		
+		// create the single WAC we're dealing with
+		xWAC = new EntryfieldWAC();
+		// init() runs before any setter, so every parameter applied later lands on an initialised
+		// WAC.
+		xWAC.init();
+		
+		Debug( "DTCdetailsImplEF::Ctor", "" );
+	}
+
+
+	//-------------------------------------------
+	//	Interaction with DTC element
+	//-------------------------------------------
+	/**
+	 * 	Get method. {@see DTCDetailsImpl#canMapToInput}
+	 */
+	public boolean canMapToInput() {
+		return( true );
+	}
+
+	/**
+	 *	Find out about our capabilities
+	 *  {@see DTCdetailsImpl#canMapToOutput}
+	 */
+	public boolean canMapToOutput() {
+		return( true );
+	}
+
+	/**
+	 *	Updates the tag parameters for this object. 
+	 *  {@see DTCDetailsImpl#refreshTagValues}
+	 */
+	public void refreshTagValues() {
+		// The runtime text comes from the WAC's current state, so it reflects only parameters
+		// already applied through setParamAndValues.
+		String RTtext = xWAC.genRTtext();
+		Debug( "refreshTagValues", "Entryfield updated RT text:<" + RTtext + ">");
+		xDTCElement.setDTCRuntimeData( RTtext );
+		
+		// now re-fresh the Page Builder panel with the proposed distributable DTC
+		forceUpdate();
+	}
+	
+
+	/**
+	 *	A proposed DTC/WAC structure is now in effect for this
+	 *	DTC. Process it and set our units.
+	 *  {@see DTCDetailsImpl#setParamAndValues}
+	 *
+	 *	@param paramHash a Hashtable with all of the distributable domain
+	 *	                 parameters for this DTC.
+	 */
+    public void setParamAndValues( Hashtable paramHash ) {
+    	String value;
+
+    	// Let base class store a copy of the new params
+    	super.setParamAndValues( paramHash );
+
+		// ..and now we do our thing
+		Enumeration keys = paramHash.keys();
+
+		// Hashtable enumeration order is unspecified. If the table holds keys that differ only in
+		// case, such as "Columns" and "COLUMNS", both reach the same setter and whichever comes
+		// last wins.
+		while( keys.hasMoreElements() ) {
+			// Keys and values are cast to String. A non-String entry throws ClassCastException,
+			// and the keys not yet visited are left unprocessed.
+			String key = (String) keys.nextElement();
+			
+			// all relevant values will be str
+			value = (String)paramHash.get( key );
+			// A missing value becomes "". Every numeric parameter then falls back to 0, and
+			// Capslock, Readonly and the dynamic flag become true, because "" is not "0".
+			if( null == value ) {
+				value = "";
+			}
+			
+			// update our one and only WAC
+			updateOneParam( key, value );
+		}  // end-while: keys
+
+		return;
+	}
+
+
+	//-------------------------------------------------------------------
+	//	Information about the DTC
+	//-------------------------------------------------------------------
+	/**
+	 *	This DTC supports RT attribute values.
+	 *
+	 *  @return true this DTC supports attributes
+	 * @see com.ibm.webtools.as400.DTCdetailsImpl#supportsRuntimeAttributes()
+	 */
+	public boolean supportsRuntimeAttributes() {
+		return( true );
+	}
+
+	
+	//-------------------------------------------------------------------
+	//	Protected methods private to this implementation
+	//-------------------------------------------------------------------
+	/**
+	 *	Called by the setParamAndValues to process one element of the 
+	 *	hash that has just been received.
+	 *	@param key The parameter being processed
+	 *	@param value The value for this parm
+	 */
+	protected void updateOneParam( String key, String value ) {
+		Debug( "updateOneParam", key+"->"+value );
+
+		// Keys are compared ignoring case, so "fieldname" and "FieldName" both set the field name.
+		// A key that matches no branch is ignored.
+		if( key.equalsIgnoreCase( STR_PARM_CTRLNAME ) ) {
+			xWAC.setFieldName( value );
+		} else if( key.equalsIgnoreCase(  STR_PARM_TYPE ) ) {
+			try {
+				// Integer.valueOf accepts only an optional sign and decimal digits. "3" sets 3,
+				// while " 3" with a leading space throws and sets 0.
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setFieldType( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setFieldType( 0 );
+			}
+			
+		} else if( key.equalsIgnoreCase( STR_PARM_DATATYPE ) ) {
+			try {
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setDataType( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setDataType( 0 );
+			}
+			
+		} else if( key.equalsIgnoreCase( STR_PARM_BACKCOLOR ) ) {
+			try {
+				// Colors are parsed as decimal longs. "255" is stored as 255, while "", "red" or
+				// "#0000FF" throws and stores 0.
+				Long longVal = Long.valueOf( value );
+				xWAC.setBackColor( longVal );
+			} catch (NumberFormatException e) {
+				xWAC.setBackColor( 0L );
+			}			
+		} else if( key.equalsIgnoreCase( STR_PARM_FORECOLOR ) ) {
+			try {
+				Long longVal = Long.valueOf( value );
+				xWAC.setForeColor( longVal );
+			} catch (NumberFormatException e) {
+				xWAC.setForeColor( 0L );
+			}			
+		} else if( key.equalsIgnoreCase( STR_PARM_INITVALUE ) ) {
+			xWAC.setValue( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP1 ) ) {
+			xWAC.setDynamicAttrOp1( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP2 ) ) {
+			xWAC.setDynamicAttrOp2( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP1DT ) ) {
+			try {
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setDynamicAttrOp1DType( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setDynamicAttrOp1DType( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP2DT ) ) {	
+			try {
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setDynamicAttrOp2DType( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setDynamicAttrOp2DType( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOPER ) ) {	
+			try {
+				// Short covers -32768..32767. "40000" is out of range, so it throws and the
+				// operator is set to 0.
+				Short shortVal = Short.valueOf( value );
+				xWAC.setDynamicAttrOper( shortVal );
+			} catch (NumberFormatException e) {
+				xWAC.setDynamicAttrOper( (short) 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOPFLG ) ) {	
+			// Only exactly "0" clears the flag. "", "false" and "no" all set it to true.
+			if( value.equalsIgnoreCase("0")) {
+				xWAC.setDynamicAttrOpFlag( false );
+			} else {
+				xWAC.setDynamicAttrOpFlag( true );				
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNATTR ) ) {	
+			xWAC.setDynamicAttr( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNVTRUE ) ) {	
+			xWAC.setDynamicAttrValTrue( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNVFAL ) ) {	
+			xWAC.setDynamicAttrValFalse( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_EDITTYPE ) ) {	
+			// A non-numeric edit type resets the WAC value to 0 rather than keeping the earlier
+			// one.
+			try {
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setEditType( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setEditType( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_EDITPARM ) ) {	
+			xWAC.setEditParam( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_FIELDLEN ) ) {	
+			try {
+				// The parsed length is passed on as is, with no range check here. "-5" reaches the
+				// WAC as -5, while "abc" becomes 0.
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setFieldLength( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setFieldLength( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_COLUMNS ) ) {	
+			try {
+				// Same rule as the field length: any parseable int is passed through, and anything
+				// else becomes 0.
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setColumns( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setColumns( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DECIMAL ) ) {	
+			try {
+				// A non-numeric decimal position becomes 0, so a bad value silently means no
+				// decimal places are requested.
+				Integer intVal = Integer.valueOf( value );
+				xWAC.setDecimalPos( intVal );
+			} catch (NumberFormatException e) {
+				xWAC.setDecimalPos( 0 );
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_ALIGN ) ) {	
+			xWAC.setAlignment( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_CAPSLOCK ) ) {	
+			// Only exactly "0" turns Capslock off. "", "false" and "off" all turn it on.
+			if( value.equalsIgnoreCase("0")) {
+				xWAC.setCapslock( false );
+			} else {
+				xWAC.setCapslock( true );				
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_READONLY ) ) {	
+			// Only exactly "0" makes the field editable. "", "false" and "no" all make it
+			// read-only.
+			if( value.equalsIgnoreCase("0")) {
+				xWAC.setReadonly( false );
+			} else {
+				xWAC.setReadonly( true );				
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_FONTNAME ) ) {	
+			xWAC.setFontName( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_FONTSIZE ) ) {	
+			xWAC.setFontSize( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_FONTSTYL ) ) {	
+			xWAC.setFontStyle( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_FONTWGHT ) ) {	
+			xWAC.setFontWeight( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONBLUR ) ) {	
+			// Script handler values are passed to the WAC as given, with no parsing or checks
+			// here.
+			xWAC.setOnBlur( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONCHANGE ) ) {	
+			xWAC.setOnChange( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONCLICK ) ) {	
+			xWAC.setOnClick( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONDCLICK ) ) {	
+			xWAC.setOnDblClick( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONFOCUS ) ) {	
+			xWAC.setOnFocus( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONKEYDWN ) ) {	
+			xWAC.setOnKeyDown( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONKEYPRS ) ) {	
+			xWAC.setOnKeyPress( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONKEYUP ) ) {	
+			xWAC.setOnKeyUp( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONMUSDWN ) ) {	
+			xWAC.setOnMouseDown( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONMUSOUT ) ) {	
+			xWAC.setOnMouseOut( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONMUSOVR ) ) {	
+			xWAC.setOnMouseOver( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONMUSUP ) ) {	
+			xWAC.setOnMouseUp( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_ONSELECT ) ) {	
+			xWAC.setOnSelect( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP1 ) ) {	
+			xWAC.setDynamicAttrOp1( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP2 ) ) {	
+			xWAC.setDynamicAttrOp2( value );
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP1DT ) ) {	
+			try {
+				Short shortVal = Short.valueOf( value );
+				xWAC.setDynamicAttrOp1DType( shortVal.shortValue() );
+			} catch( NumberFormatException e ){
+				System.out.println("ERR: DTCDetailsImplCheckBox: Setting OP1 Type failed. stringVal=<"+value+">");
+			}
+		} else if( key.equalsIgnoreCase( STR_PARM_DYNOP2DT ) ) {
+			try {
+				Short shortVal = Short.valueOf( value );
+				xWAC.setDynamicAttrOp2DType( shortVal.shortValue() );
+			} catch( NumberFormatException e ){
+				System.out.println("ERR: DTCDetailsImplCheckBox: Setting OP2 Type failed. stringVal=<"+value+">");
+			}
+			
+		}
+	}
+	
+
+}  // end-class: DTCdetailsImplEntryField
