@@ -185,8 +185,8 @@ private void checkinCannedFile(String filename, String subDir)
 }
 private void checkinCannedFiles()
 {
-	checkinCannedFile("GenericDebugServlet.class", "servlet\\com\\ibm\\webtools\\as400\\");
-	checkinCannedFile("SFHandler.class", "servlet\\com\\ibm\\webtools\\as400\\");
+	checkinCannedFile("GenericDebugServlet.class", "servlet\\com\\ibm\\webtools\\as400\\".replace('\\', File.separatorChar));
+	checkinCannedFile("SubFileControl.class", "servlet\\com\\ibm\\webtools\\as400\\".replace('\\', File.separatorChar));
 	checkinCannedFile("setdebug.jsp", "");
 	checkinCannedFile("wdt400br.js", "");
 }
@@ -199,14 +199,14 @@ private void copyCannedFile(String filename, String subDir)
 {
 	try
 	{
-		File fin = new File(affinityFolder + "prebuilt\\" + filename);
+		File fin = new File(affinityFolder + "prebuilt" + File.separator + filename);
 		File fout = new File(checkoutFolder + subDir + filename);
 
 		if (subDir.length() > 0)
 		{
-			// subDir ends in a backslash, so this is the whole subDir; the empty subDir skips it,
+			// subDir ends in a separator, so this is the whole subDir; the empty subDir skips it,
 			// as the checkout folder itself is the target.
-			File dir = new File(checkoutFolder + subDir.substring(0, subDir.lastIndexOf('\\') + 1));
+			File dir = new File(checkoutFolder + subDir.substring(0, subDir.lastIndexOf(File.separatorChar) + 1));
 			if (dir.isDirectory() == false)
 				dir.mkdirs();		// This will recursivly make the lower directories as well.
 		}
@@ -288,32 +288,32 @@ public void launch(Hashtable info)
 		launchFromFile = "";
 	setTitle(wizardTitle);
 	String inilocation = (String)studioInfo.get("WizardLaunchInterface.appServerLibFolder");
-    // wssHome is everything before the first "\\LIB\\" (case-sensitive), plus a backslash:
-    // "D:\\Srv\\LIB\\x" gives "D:\\Srv\\".
-    wssHome= inilocation.substring(0, inilocation.indexOf("\\LIB\\"));
-    wssHome = wssHome + "\\";
+    // wssHome is everything before the first LIB between separators (case-sensitive), plus a
+    // separator: "D:\\Srv\\LIB\\x" gives "D:\\Srv\\".
+    wssHome= inilocation.substring(0, inilocation.indexOf(File.separator + "LIB" + File.separator));
+    wssHome = wssHome + File.separator;
 
-		File f = new File(wssHome + "Affinity\\Affinity.ini");
+		File f = new File(wssHome + "Affinity" + File.separator + "Affinity.ini");
     try
     {
         // Both trace streams autoflush; if opening either fails, the remaining output stays on the
         // console.
-        out = new PrintStream(new FileOutputStream(wssHome + "Affinity\\out.trc"), true);
+        out = new PrintStream(new FileOutputStream(wssHome + "Affinity" + File.separator + "out.trc"), true);
         System.setOut(out);
- 	    err = new PrintStream(new FileOutputStream(wssHome + "Affinity\\err.trc"), true);
+ 	    err = new PrintStream(new FileOutputStream(wssHome + "Affinity" + File.separator + "err.trc"), true);
         System.setErr(err);
     }
     catch(Exception exc)
     {
     }
 
-	affinityFolder = wssHome + "Affinity\\";
-	stagingFolder = affinityFolder + "staging\\";
+	affinityFolder = wssHome + "Affinity" + File.separator;
+	stagingFolder = affinityFolder + "staging" + File.separator;
 	// Only a launch file ending in ".wit" (any case) is kept, reduced to its bare name:
 	// "C:\\p\\Orders.wit" becomes "Orders"; anything else becomes "".
 	if ((launchFromFile.length() > 0) && (launchFromFile.substring(launchFromFile.length()-4).toUpperCase().compareTo(".WIT") == 0))
 	{
-		int p = launchFromFile.lastIndexOf('\\');
+		int p = launchFromFile.lastIndexOf(File.separatorChar);
 		if (p != -1)
 			launchFromFile = launchFromFile.substring(p + 1);
 		launchFromFile = launchFromFile.substring(0, launchFromFile.length() - 4);;

@@ -104,9 +104,9 @@ class PublishCalloutGlobalInfo
 	public String getAffinityDir()
 	{  
 		String affinitydir = xstrStudioDir;
-		// Example: studio dir C:\Studio gives C:\Studio\Affinity. Paths are built with backslashes
-		// throughout this class.
-		affinitydir += "\\Affinity";
+		// Example: studio dir C:\Studio gives C:\Studio\Affinity. Paths are built with the file
+		// separator throughout this class.
+		affinitydir += File.separator + "Affinity";
 		return affinitydir;	
 	}
 
@@ -189,11 +189,11 @@ class PublishCalloutGlobalInfo
 		String filename;
 
 		// Example: for C:\W\Pkg\Proj, packageDir is C:\W\Pkg and the default name is Pkg. projPath
-		// needs at least two backslashes, or substring throws.
-		packageDir = projPath.substring(0, projPath.lastIndexOf ("\\") );
+		// needs at least two separators, or substring throws.
+		packageDir = projPath.substring(0, projPath.lastIndexOf (File.separator) );
 					
 		// Grab PROJECT NAME as the first PCML name found here.					
-		filename = packageDir.substring(packageDir.lastIndexOf ("\\")+1);
+		filename = packageDir.substring(packageDir.lastIndexOf (File.separator)+1);
 		File file = new File(projPath);
 	
 		// projPath must name an existing directory, or file.list gives null. Which file comes
@@ -268,7 +268,7 @@ class PublishCalloutGlobalInfo
 		String	stagingDir;
 
 		stagingDir = getAffinityDir();
-		stagingDir += "\\Staging";
+		stagingDir += File.separator + "Staging";
 	
 		return stagingDir;
 	}
@@ -340,14 +340,14 @@ class PublishCalloutGlobalInfo
 		xstrStudioDir		= (String)parms.get ("WizardLaunchInterface.appServerLibFolder");
 		String 	libFolder		= xstrStudioDir;
 		
-		// Keeps the part before "\LIB\", e.g. C:\Studio\LIB\x gives C:\Studio. The folder must
-		// contain "\LIB\" in upper case, or indexOf gives -1 and substring throws. This must run
+		// Keeps the part before LIB between separators, e.g. C:\Studio\LIB\x gives C:\Studio. The
+		// folder must contain it in upper case, or indexOf gives -1 and substring throws. This must run
 		// before getAffinityDir is used below.
-		xstrStudioDir		= libFolder.substring(0, libFolder.indexOf ("\\LIB\\"));
+		xstrStudioDir		= libFolder.substring(0, libFolder.indexOf (File.separator + "LIB" + File.separator));
 		
 		
 		// grab browser INI file for FROM STUDIO
-		File file = new File(this.getAffinityDir() + "\\Affinity.ini");
+		File file = new File(this.getAffinityDir() + File.separator + "Affinity.ini");
 		// Without the INI file the browser path stays "".
 		boolean goodIni = file.isFile();
 			
@@ -399,7 +399,7 @@ class PublishCalloutGlobalInfo
 		String	propertiesFileName;
 
 		// Example: project dir C:\W\Proj and name ORDERS give C:\W\Proj\ORDERS.properties.
-		propertiesFileName = getProjectDir() + "\\" + getProjectName() + ".properties";
+		propertiesFileName = getProjectDir() + File.separator + getProjectName() + ".properties";
 
 		return readPropertiesFile (propertiesFileName);
 	}

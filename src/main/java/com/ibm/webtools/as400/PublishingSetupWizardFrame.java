@@ -179,25 +179,25 @@ public class PublishingSetupWizardFrame
 			prjName=temp[0].substring(0,temp[0].lastIndexOf('.'));
 		} 
 		else{
-			prjName = prjFolder.substring(0,prjFolder.lastIndexOf("\\"));
-			prjName = prjName.substring(prjName.lastIndexOf("\\")+1);
+			prjName = prjFolder.substring(0,prjFolder.lastIndexOf(File.separator));
+			prjName = prjName.substring(prjName.lastIndexOf(File.separator)+1);
 		}
 		String projectTitle = (String)studioInfo.get("WizardLaunchInterface.productTitle");
 		String wizardTitle = (String)studioInfo.get("WizardLaunchInterface.wizardTitle");
 		stagingFolder = (String)studioInfo.get("WizardLaunchInterface.appServerLibFolder");
 
-		stagingFolder = stagingFolder.substring(0,stagingFolder.indexOf("\\LIB\\"));
-		stagingFolder += "\\";
-		File instFile = new File(stagingFolder + "Affinity\\Affinity.ini");
+		stagingFolder = stagingFolder.substring(0,stagingFolder.indexOf(File.separator + "LIB" + File.separator));
+		stagingFolder += File.separator;
+		File instFile = new File(stagingFolder + "Affinity" + File.separator + "Affinity.ini");
 		PrintStream ps=null;
 		try {
-			ps = new PrintStream(new FileOutputStream(stagingFolder+ "\\Affinity\\out1.trc"), true); 
+			ps = new PrintStream(new FileOutputStream(stagingFolder+ File.separator + "Affinity" + File.separator + "out1.trc"), true); 
 			System.setOut(ps);
-			System.setErr(new PrintStream(new FileOutputStream(stagingFolder+ "\\Affinity\\err1.trc"), true));	
+			System.setErr(new PrintStream(new FileOutputStream(stagingFolder+ File.separator + "Affinity" + File.separator + "err1.trc"), true));	
 		}
 		catch (Exception e){
 		}
-		stagingFolder += "Affinity\\Staging\\"; 
+		stagingFolder += "Affinity" + File.separator + "Staging" + File.separator; 
 		if(instFile.isFile()){
 			try{
 				ParseINIFile iniFile = new ParseINIFile(new InputStreamReader(new FileInputStream(instFile)));

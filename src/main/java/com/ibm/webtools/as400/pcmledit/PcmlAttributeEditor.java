@@ -138,7 +138,7 @@ class PcmlAttributeEditor implements TableCellEditor, KeyListener, FocusListener
 			PcmlEditState editState = PgmCallConfigurator.getEditState();
 			
 			/* verify all the struct node */
-			ProjectTree projTree = editState.getProjectTree();
+			ProjectPcmlTree projTree = editState.getProjectTree();
 			DataTreeNode projData = (DataTreeNode) editState.getSelectedProjectTreeNode();
 			// The choices are only the structs that the project tree accepts for the selected data
 			// node.

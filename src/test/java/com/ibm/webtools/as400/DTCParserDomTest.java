@@ -1,0 +1,74 @@
+package com.ibm.webtools.as400;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.ebaf.wac.as400.LabelWAC;
+import com.ibm.hpb.dom.DOMLibrary;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Hashtable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Pages read and written back by DTCParser, as the wizard rewrites existing JSPs.
+ */
+public class DTCParserDomTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	static final String SCRIPT = "<script language=\"javascript\" src=\"wdt400br.js\"></script>\n";
+	static final String FORM = "<FORM name=\"f\" action=\"x\" method=\"get\"";
+	static final String INPUTS = "<INPUT type=text name='qty' value=\"<%= f(session,\"X\") %>\">\n<%-- note --%>\n<select name=\"s\"><option>a<option>b</select>\n";
+
+	static String label(String value)
+	{
+		LabelWAC w = new LabelWAC();
+		w.init();
+		w.setFieldName("total");
+		w.setFontStyle("0");
+		w.setValue(value);
+		return w.genEntireDTC();
+	}
+
+	DTCParser parse(String page) throws Exception
+	{
+		File f = tmp.newFile("page.jsp");
+		FileWriter w = new FileWriter(f);
+		w.write(page);
+		w.close();
+		DOMLibrary lib = new DOMLibrary();
+		lib.setJSPVersion(100);
+		DTCParser parser = new DTCParser(lib);
+		assertEquals(0, parser.parseFile(f.getPath()));
+		return parser;
+	}
+
+	@Test
+	public void unchangedPageComesBackByteForByte() throws Exception
+	{
+		String page = "<%@ page import=\"java.util.*\" %>\n<HTML>\n<BODY>\n" + SCRIPT + FORM + " onSubmit=\"return isSubmitOK();\">\n"
+			+ label("old") + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
+		DTCParser parser = parse(page);
+		assertEquals(3, ((FormsWithDTC) parser.forms().elementAt(0)).getDTCs().size());
+		assertEquals(page, parser.getSource());
+	}
+
+	@Test
+	public void changedParamAndScriptShowUpAndNothingElse() throws Exception
+	{
+		String page = "<HTML>\n<BODY>\n" + label("old") + FORM + ">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
+		DTCParser parser = parse(page);
+		DTCdetails dtc = (DTCdetails) parser.dtcsOutsideForm().elementAt(0);
+		Hashtable params = dtc.getParamAndValues();
+		params.put("Value", "total");
+		dtc.setParamAndValues(params);
+		dtc.refreshTagValues();
+		String expected = "<HTML>\n<BODY>\n" + SCRIPT + "\n" + label("total") + FORM + " onSubmit=\"return isSubmitOK();\">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
+		assertEquals(expected, parser.getSource());
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the page designer's page DOM (com.ibm.hpb.dom); see PageNode.
+package com.ibm.hpb.dom;
+
+public interface Comment extends Node
+{
+	String getData();
+}

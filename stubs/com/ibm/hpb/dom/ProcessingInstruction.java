@@ -1,0 +1,6 @@
+// Stand-in for the page designer's page DOM (com.ibm.hpb.dom); see PageNode.
+package com.ibm.hpb.dom;
+
+public interface ProcessingInstruction extends Node
+{
+}
