@@ -80,6 +80,10 @@ final class Host
 		{
 			ok = new ListApis(messages).run(system, name, parms);
 		}
+		else if (name.equals("QMHRTVM"))
+		{
+			ok = MessageFile.retrieve(parms, messages);
+		}
 		StringBuffer line = new StringBuffer(program);
 		for (int i = 0; i < parms.length; i++)
 		{

@@ -1,12 +1,14 @@
 // Stand-in for the IDE's part: builds the launch Hashtable and starts a wizard or a publish.
 // Usage: wizard <projectFolder> [selectedFile] | setup <projectFolder> | publish <projectFolder> [war]
 // Settings: -Dide.dir (work folder, default target/ide), -DappServerLibFolder, -Das400.stub.dir.
+// While a wizard is open, Enter on the console closes the IDE (isOkToClose, then terminate).
 package com.ibm.webtools.javainterface;
 
 import com.ibm.webtools.as400.DPCWizard;
 import com.ibm.webtools.as400.PublishCallout;
 import com.ibm.webtools.as400.PublishingSetupWizardFrame;
 
+import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -59,14 +61,23 @@ public class IdeLauncher
 				ctx.put(K + "wizardTitle", "Publishing Setup");
 			w.launch(ctx);
 			while (((JFrame)w).isDisplayable())
+			{
+				if (System.in.available() > 0)
+				{
+					tool.log("close");
+					EventQueue.invokeAndWait(() -> tool.log("isOkToClose " + w.isOkToClose()));
+					w.terminate();
+					break;
+				}
 				Thread.sleep(500);
+			}
 		}
 		System.exit(0);
 	}
 
 	// Publishes each project file that is marked for publish or is no design file, to the target
 	// of the longest registered folder that holds it; with war, into <work>/<project>.war instead.
-	static void publish(IdeTool tool, Hashtable ctx, File project, File work, boolean war) throws Exception
+	public static void publish(IdeTool tool, Hashtable ctx, File project, File work, boolean war) throws Exception
 	{
 		Vector names = new Vector(), rels = new Vector(), paths = new Vector(), targets = new Vector(), skipped = new Vector();
 		for (Path p : Files.walk(project.toPath()).filter(Files::isRegularFile).collect(Collectors.toList()))

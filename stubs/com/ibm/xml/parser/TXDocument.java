@@ -14,7 +14,7 @@ public class TXDocument extends DocumentImpl
 {
 	public TXDocument()
 	{
-		// nodes of one document are appended to another (PgmCallParser)
+		// no DOM checks, like the parser this stands in for
 		setErrorChecking(false);
 	}
 

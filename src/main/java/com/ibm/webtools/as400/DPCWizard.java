@@ -106,14 +106,14 @@ public DPCWizard()
 	progressBar.setMaximum(200);
 	progressBar.setBounds(5, 10, 330, 20);
 	focusButton.setBounds(5, 30, 5, 5);
-	// The guide is started on the first focus gain only; startSmartGuide sets smartGuide back to
-	// null when it finishes.
+	// The guide is started on the first focus gain only (the standalone start opens its own);
+	// startSmartGuide sets smartGuide back to null when it finishes.
 	focusButton.addFocusListener(
 		new FocusAdapter()
 		{
 			public void focusGained(FocusEvent e)
 			{
-				if (smartGuide == null)
+				if (smartGuide == null && !bMain)
 					startSmartGuide();
 			}
 		}
@@ -130,8 +130,8 @@ public DPCWizard()
 	setResizable(false);
 }
 /**
- * Standalone start: the frame, progress thread and guide come up without studio info, so
- * studioTool stays unset.
+ * Standalone start: the frame, progress thread and guide come up without the IDE, so studioTool
+ * stays unset.
  */
 public DPCWizard(boolean bMain)
 {
@@ -144,7 +144,12 @@ public DPCWizard(boolean bMain)
 	progress = new Thread(this);
 	progress.start();
 
-	smartGuide = new TheWizard(this, null, null, "");
+	// Standalone, the working folder serves as the project and Affinity folder.
+	affinityFolder = System.getProperty("user.dir") + File.separator;
+	stagingFolder = affinityFolder + "staging" + File.separator;
+	Hashtable info = new Hashtable();
+	info.put("WizardLaunchInterface.projectFolder", affinityFolder);
+	smartGuide = new TheWizard(this, info, null, "");
 	smartGuide.showCentered();
 }
 public void actionPerformed(ActionEvent ev)
@@ -229,8 +234,8 @@ private void copyFile(String filename)
 	{
 		File fin = new File(stagingFolder + filename);
 		File fout = new File(checkoutFolder + filename);
-		// A name without a backslash gives an empty prefix, so dir is the checkout folder itself.
-		File dir = new File(checkoutFolder + filename.substring(0, filename.lastIndexOf('\\') + 1));
+		// A name without a separator gives an empty prefix, so dir is the checkout folder itself.
+		File dir = new File(checkoutFolder + filename.substring(0, filename.lastIndexOf(File.separatorChar) + 1));
 		if (dir.isDirectory() == false)
 			dir.mkdirs();		// This will recursivly make the lower directories as well.
 		BufferedInputStream fileIn = new BufferedInputStream(new FileInputStream(fin));
@@ -351,7 +356,7 @@ public static void main(String [] args)
 	DPCWizard dw = new DPCWizard(true);
 }
 /**
- * folder must end with a backslash. Contents are removed depth-first, and the folder itself is
+ * folder must end with a separator. Contents are removed depth-first, and the folder itself is
  * kept. A missing folder lists as null and nothing happens.
  */
 public void removeAllFiles(String folder)
@@ -366,7 +371,7 @@ public void removeAllFiles(String folder)
 				f.delete();
 			else if (f.isDirectory())
 			{
-				removeAllFiles(folder + files[i] + "\\");
+				removeAllFiles(folder + files[i] + File.separator);
 				f.delete();
 			}
 		}
@@ -453,10 +458,10 @@ public void setFilesToCreate(String[] info)
 		filesToCompile[1] = info[2];
 	for (int i = 0; i < (info.length - 3); i++)
 		filesToCreate[i] = info[i + 3];
-	// sClassDir is the folder part of the first compile file with a trailing backslash, e.g.
+	// sClassDir is the folder part of the first compile file with a trailing separator, e.g.
 	// "a\\b\\X.java" gives "a\\b\\".
-	sClassDir = info[1].substring(0, info[1].lastIndexOf('\\'));
-	sClassDir += "\\";
+	sClassDir = info[1].substring(0, info[1].lastIndexOf(File.separatorChar));
+	sClassDir += File.separator;
 }
 public void setMetaFileToCreate(String mfname)
 {

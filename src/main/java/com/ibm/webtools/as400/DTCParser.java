@@ -340,7 +340,7 @@ protected void insertValidationJS()
 
 	Element elementScript = xdoc.createElement("script");
 	elementScript.setAttribute("language", "javascript");
-	elementScript.setAttribute("src", STR_EF_VALIDATION_JS_FILENAME);
+	elementScript.setAttribute("src", "/" + STR_EF_VALIDATION_JS_FILENAME);
 
 	Text textNewLine = xdoc.createTextNode("\n");
 	Text textNewLine1 = xdoc.createTextNode("\n");

@@ -148,7 +148,7 @@ public void performTask(HttpServletRequest req,HttpServletResponse resp)
 		}
 
 		javax.servlet.RequestDispatcher requestDispatcher = 
-			this.getServletConfig().getServletContext().getRequestDispatcher("setdebug.jsp");
+			this.getServletConfig().getServletContext().getRequestDispatcher("/setdebug.jsp");
 		requestDispatcher.forward(req, resp);
 
 		// if we got this far, we are happy!

@@ -774,6 +774,8 @@ public class InputMapperPage extends SmartGuidePage implements ListSelectionList
 			}
 			linkFromWInt = false;
 		}
+		// the links made above show in the link table
+		dm.fireTableDataChanged();
 
 		bLoaded = true;
 

@@ -92,7 +92,7 @@ class JSPSelectDialog extends JDialog implements ActionListener, ListSelectionLi
 		// Top-level files are added by bare name; deeper ones carry their path. With folder "/web"
 		// (offset 4), the subfolder path becomes "/web/sub/", so "a.jsp" there is listed as
 		// "/sub/a.jsp".
-		if (path.charAt(path.length() - 1) != '\\')
+		if (path.charAt(path.length() - 1) != File.separatorChar)
 			path = path + "/";
 		String[] contents = f.list(jspFilter);
 		for (int i = 0; i < contents.length; i++)

@@ -709,6 +709,8 @@ public void pageSelected()	 {
 		}
 		linkFromWInt = false;
 	}
+	// the links made above show in the link table
+	dm.fireTableDataChanged();
 	
 	checkLink();
 	int index = outputParms.getSelectedIndex();	

@@ -130,7 +130,7 @@ protected void updateValue (String strValue)
     // The old inner nodes are dropped so the single expression added below becomes the combobox's
     // content.
     if (xNodes != null)
-    for (int i=0; i<xNodes.getLength(); i++)
+    for (int i=xNodes.getLength()-1; i>=0; i--)
     {
 		((Node)xRoot).removeChild(xNodes.item(i));
     }

@@ -167,7 +167,7 @@ public class PlainHtmlInputElemListbox extends PlainHtmlInputElem
 
 		if (nodeList != null)
 		{ 
-			for (i=0; i<nodeList.getLength (); i++)
+			for (i=nodeList.getLength ()-1; i>=0; i--)
 			{ ((Node)xRoot).removeChild (nodeList.item (i)); }
 		}
 

@@ -179,7 +179,7 @@ public class PlainHtmlInputElemMLE extends PlainHtmlInputElem
 
 		if (nodeList != null)
 		{ 
-			for (i=0; i<nodeList.getLength (); i++)
+			for (i=nodeList.getLength ()-1; i>=0; i--)
 			{ ((Node)xRoot).removeChild (nodeList.item (i)); }
 		}
 

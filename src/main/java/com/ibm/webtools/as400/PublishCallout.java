@@ -136,7 +136,7 @@ protected int checkConfiguration(   AS400 as400Conn
 								fileName,
 								wasVersion,
 								wasInstance,
-								xGlobalInfo.getAffinityDir()+"\\xmlconfig.dtd",
+								xGlobalInfo.getAffinityDir()+File.separator+"xmlconfig.dtd",
 								dtd,
 								xGlobalInfo);
 		// The export hands the DTD back through the one-element array. It is kept in a field
@@ -302,9 +302,9 @@ private void copyRTJars(String tempDir) {
 		   = tempDir + File.separator 
 			   	     + "WEB-INF"     + File.separator 
             	     + "lib";
-	String from_wdt400rt = xGlobalInfo.getStudioDir()+"\\"+"LIB\\wdt400rt.jar";
+	String from_wdt400rt = xGlobalInfo.getStudioDir()+File.separator+"LIB"+File.separator+"wdt400rt.jar";
 	
-	String from_wdt400tb = xGlobalInfo.getStudioDir()+"\\"+"LIB\\wdt400tb.jar";
+	String from_wdt400tb = xGlobalInfo.getStudioDir()+File.separator+"LIB"+File.separator+"wdt400tb.jar";
 
 	WdtAppPackaging.copyFile(from_wdt400rt, strWebInfClassDir + File.separator+ "wdt400rt.jar");
 	WdtAppPackaging.copyFile(from_wdt400tb, strWebInfClassDir + File.separator+ "wdt400tb.jar");
@@ -516,7 +516,9 @@ protected boolean handlePCMLPostPublish(Hashtable context,Vector file){
 	public static void main(String[] args) {
 		PublishCallout theCallout = new PublishCallout();
 		Hashtable contextForWarPublish = new Hashtable();
-		contextForWarPublish.put("WizardLaunchInterface.projectFolder",".");//PCML file is RELATIVE to project folder
+		contextForWarPublish.put("WizardLaunchInterface.projectFolder","."+File.separator);//PCML file is RELATIVE to project folder
+		contextForWarPublish.put("WizardLaunchInterface.appServerLibFolder",System.getProperty("appServerLibFolder",new File("target/wss/LIB").getAbsolutePath()+File.separator));
+		contextForWarPublish.put("WizardLaunchInterface.publishType","1");
 		theCallout.publishWillPublish(contextForWarPublish,null,null,"http://localhost/", null,null,null);
 		System.exit(0);
 	}
@@ -687,11 +689,11 @@ protected void performConfig(   Hashtable mustuseinfo
 	else if( (xConfigCheckRC & 0x2000) != 0 )
 	  justupdate = true;
 
-	// Either bit 0x100 or 0x200 sends the whole configuration through CreateAffinityWAS and takes
+	// Either bit 0x100 or 0x400 sends the whole configuration through CreateAffinityWAS and takes
 	// priority over the create and update bits. The web app entry is built only when the create
 	// bit 0x1000 is also set. For example rc 0x1100 creates the web app this way, while rc 0x2000
 	// with neither bit goes to justUpdateWebApp.
-	if( ( xConfigCheckRC & 0x00100 ) != 0 || ( xConfigCheckRC & 0x00200) != 0 ){
+	if( ( xConfigCheckRC & 0x00100 ) != 0 || ( xConfigCheckRC & 0x00400) != 0 ){
 	  //perform backup or restore
 	  //Create new CreateXMLWebApp object
 	  CreateWebAppXML theCreateXMLWebApp = null;
@@ -846,7 +848,7 @@ protected void processEnableLogDetails( Hashtable context
   }//if checkout failed
 
 //call PublishPersistInfo class to save all information
-  String fileName = xGlobalInfo.getCheckedOutDir()+"\\"+xGlobalInfo.getProjectName()+".properties";
+  String fileName = xGlobalInfo.getCheckedOutDir()+File.separator+xGlobalInfo.getProjectName()+".properties";
   // phase records how far the update got before an exception: 0 while opening, 1 while setting
   // values, 2 while writing the file. Every phase shows the same message.
   int phase = 0;
@@ -1190,6 +1192,7 @@ protected void processEnableLogDetails( Hashtable context
 		int rc = promptUserAndConfig(context,filenames,path,pubserver,outputfiles,skippedfiles,pcmlfilelist);
 		System.out.println("  designated server, rc from promptUser= "+Integer.toString(rc));
 		if( rc == NO_CFG_AND_NO_PUBLISH ){
+			xGlobalInfo.setPublishToAs400Host(false);
 			Enumeration skipEnum = filenames.elements();
 
 			while( skipEnum.hasMoreElements() ){
@@ -1212,10 +1215,10 @@ protected void processEnableLogDetails( Hashtable context
 		String lowerCaseFPInfo = filepath.toLowerCase();
 		
 		if( lowerCaseFPInfo.endsWith(".pcml") ){
-			// Only a backslash counts as a separator: "C:\proj\Web\Foo.PCML" is stored as
-			// "foo.pcml". Each pcml file seen replaces the previous name, so only the last one is
-			// moved in publishComplete.
-			int lastSlash = lowerCaseFPInfo.lastIndexOf("\\");
+			// Only the file separator counts: "C:\proj\Web\Foo.PCML" is stored as "foo.pcml".
+			// Each pcml file seen replaces the previous name, so only the last one is moved in
+			// publishComplete.
+			int lastSlash = lowerCaseFPInfo.lastIndexOf(File.separator);
 			if( lastSlash >= 0 )
 				xstrPCMLFilename = lowerCaseFPInfo.substring(lastSlash+1);
 			else
@@ -1296,8 +1299,8 @@ protected boolean updateRTJarFiles(Hashtable context){
 			return false;
 		}
 
-		from_wdt400rt   = xGlobalInfo.getStudioDir()+"\\"+"LIB\\wdt400rt.jar";
-		from_wdt400tb   = xGlobalInfo.getStudioDir()+"\\"+"LIB\\wdt400tb.jar";
+		from_wdt400rt   = xGlobalInfo.getStudioDir()+File.separator+"LIB"+File.separator+"wdt400rt.jar";
+		from_wdt400tb   = xGlobalInfo.getStudioDir()+File.separator+"LIB"+File.separator+"wdt400tb.jar";
 
 		long localRt  = getLocalTimeStamp(from_wdt400rt);
 		long localTb  = getLocalTimeStamp(from_wdt400tb);

@@ -39,7 +39,7 @@ class PublishPostWarDialog extends javax.swing.JDialog implements KeyListener
   
   protected String _strLastDir = null;
   
-  private boolean _bSet = true;
+  private boolean _bSet = false;
   
   public PublishPostWarDialog()
   {

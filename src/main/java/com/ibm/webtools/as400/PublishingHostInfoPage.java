@@ -190,7 +190,7 @@ class PublishingHostInfoPage extends SmartGuidePage implements ActionListener {
 
         if (ev.getSource() == bnArrange) {
             stopTableEditor();
-            for (int idx = 0; idx < 30; idx++) {
+            for (int idx = 29; idx >= 0; idx--) {
                 if (((String) libraries.elementAt(idx)).trim().length() == 0) {
                     libraries.removeElementAt(idx);
                     libraries.addElement(new String(""));

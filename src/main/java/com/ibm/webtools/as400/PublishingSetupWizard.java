@@ -83,6 +83,8 @@ public class PublishingSetupWizard extends SmartGuide
     public boolean done()
     {
         cleanupTableEditing();
+		if (xStudioInfo == null)
+			return true;	// started on its own: no project to save to
 
 		ToolInterface2 toolInterface = (ToolInterface2)xStudioInfo.get("WizardLaunchInterface.toolInterface");
 		String checkoutFolder = (String)xStudioInfo.get("WizardLaunchInterface.checkoutFolder");

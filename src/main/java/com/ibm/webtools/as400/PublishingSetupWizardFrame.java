@@ -126,6 +126,7 @@ public class PublishingSetupWizardFrame
 	{
 		this();
 		this.bMain = bMain;
+		triggerButton.setFocusable(false);
 		show();
 		progressThread=new Thread(this);
 		progressThread.start();
@@ -217,6 +218,7 @@ public class PublishingSetupWizardFrame
     public static void main(String[] args) 
     {
         new PublishingSetupWizardFrame(true);
+        System.exit(0);
     }
     
     public void run() 

@@ -33,6 +33,7 @@ try {
 	portNum = Integer.valueOf(portName);
 } catch ( Exception e ) {
 	System.out.println( "Port number conversion failed");
+	return;
 }
 
 new TestDebugSupport(host, portNum.intValue() );

@@ -374,7 +374,7 @@ public class TheWizard extends SmartGuide {
 		catch(java.io.IOException e){}
 	}
 	/**
-	 * The staging subfolder is the part up to the last backslash: "pages\in\a.jsp" needs
+	 * The staging subfolder is the part up to the last separator: "pages\in\a.jsp" needs
 	 * stagingFolder + "pages\in\", and a bare name uses the staging folder itself. I/O errors are
 	 * ignored.
 	 */
@@ -384,7 +384,7 @@ public class TheWizard extends SmartGuide {
 		{
 			File from = new File( projectFolder + pageName);
 			File to = new File( stagingFolder + pageName);
-			File f = new File( stagingFolder + pageName.substring( 0, pageName.lastIndexOf( '\\') + 1));
+			File f = new File( stagingFolder + pageName.substring( 0, pageName.lastIndexOf( File.separatorChar) + 1));
 			if ( !f.isDirectory())
 				f.mkdirs();
 			BufferedReader reader = new BufferedReader(new FileReader(from));
@@ -629,12 +629,12 @@ public class TheWizard extends SmartGuide {
 				i != -1;
 				i = packageName.indexOf ('.', i+1))
 			{
-				sb.setCharAt( i, '\\');
+				sb.setCharAt( i, File.separatorChar);
 			}
 
-			packageDir = sb.toString() + "\\";
+			packageDir = sb.toString() + File.separator;
 		}
-		File f = new File(stagingFolder + "servlet\\" + packageDir);
+		File f = new File(stagingFolder + "servlet" + File.separator + packageDir);
 		f.mkdirs();
 
 		// Slots 0 to 2 are always reserved: 0 for the project PCML, 1 for the servlet source, and
@@ -679,10 +679,10 @@ public class TheWizard extends SmartGuide {
 
 		filesToCreate[0] = projectName + ".pcml";
 		// Example: package "a.b" and servlet "Order" give servlet\a\b\OrderServlet.java.
-		filesToCreate[1] = "servlet\\" + packageDir + servletName + "Servlet.java";
+		filesToCreate[1] = "servlet" + File.separator + packageDir + servletName + "Servlet.java";
 
 		if ( isNoPgmCall() == false)
-			filesToCreate[2] = "servlet\\" + packageDir + "ProgramRecord_" + program + ".java";
+			filesToCreate[2] = "servlet" + File.separator + packageDir + "ProgramRecord_" + program + ".java";
 		else
 			filesToCreate[2] = "";
 
@@ -772,7 +772,7 @@ public class TheWizard extends SmartGuide {
 			}
 			else
 			{
-				String servletURL = packageDir + servletName + "Servlet";
+				String servletURL = (packageName.length() > 0 ? packageName + "." : "") + servletName + "Servlet";
 				updateExistingInputJSPs(servletURL);
 			}
 
@@ -972,7 +972,7 @@ public class TheWizard extends SmartGuide {
 					buf.append(" style=\"" + field.getStyle() + "\" size=\"" + 
 						String.valueOf(field.getSize()) + "\" maxlength=\"" +  
 						String.valueOf(field.getMaxLength()) + "\" fromSession=\"" +
-						(field.getRestoreFromSession() ? "Y" : "N") + "\" session=\"" + 
+						(field.getRestoreFromSession() ? "Y" : "N") + "\" toSession=\"" + (field.getSaveToSession() ? "Y" : "N") + "\" session=\"" + 
 						transformToXML(field.getNameInSession()) + "\"");
 					// A parm with values is written as an open element with valueSet children;
 					// otherwise it self-closes.
@@ -1765,10 +1765,10 @@ public class TheWizard extends SmartGuide {
 		sbuf.append( getServletCode( thisClass, "templates/Servlet2.tmp"));
 
 
-		// imports the program package prefix
+		// imports the program package prefix; a class of the default package can not be imported
 
 
-		if ( bProgCall == true)
+		if ( bProgCall == true && packageName.length() > 0)
 		{
 			sbuf.append("import " + packagePrefix + "ProgramRecord_" + pgmName + ";" + sep);
 		}
@@ -1930,7 +1930,7 @@ public class TheWizard extends SmartGuide {
 
 			if ( pWebpagePage.rbCreateInputPage.isSelected())
 			{
-				Vector inputFields =  pInputpagePage.inputFields;
+				Vector inputFields = new Vector(java.util.Arrays.asList(pInputpagePage.defaultListModel.toArray()));
 				if ( inputFields != null && inputFields.size() > 0)
 				{
 					sbuf.append("       String[] inputs = null;" + sep);
@@ -2384,7 +2384,7 @@ public class TheWizard extends SmartGuide {
 			}
 			else
 			{
-				Vector fields = pOutputpagePage.outputFields;
+				Vector fields = new Vector(java.util.Arrays.asList(pOutputpagePage.defaultListModel.toArray()));
 
 				if ( fields != null && fields.size() > 0)
 				{
@@ -2725,12 +2725,12 @@ public class TheWizard extends SmartGuide {
 
 			if ( ((DPCWizard)getParentFrame()).projectName.length() == 0 )
 			{
-				// projectFolder ends with a backslash, and its last folder name becomes the
+				// projectFolder ends with a separator, and its last folder name becomes the
 				// project name: "D:\work\Shop\" gives "D:\work\Shop", then "Shop". Once set on the
 				// parent, the stored name is reused.
-				projectName = projectFolder.substring( 0, projectFolder.lastIndexOf("\\") );
+				projectName = projectFolder.substring( 0, projectFolder.lastIndexOf(File.separator) );
 				System.out.println( projectName);
-				projectName = projectName.substring( projectName.lastIndexOf("\\") + 1);
+				projectName = projectName.substring( projectName.lastIndexOf(File.separator) + 1);
 				System.out.println( projectName);
 				((DPCWizard)getParentFrame()).projectName = projectName;
 			}
@@ -2743,7 +2743,7 @@ public class TheWizard extends SmartGuide {
 		// Put the files into the staging folder
 		stagingFolder = ((DPCWizard)getParentFrame()).stagingFolder;
 		affinityFolder = ((DPCWizard)getParentFrame()).affinityFolder;
-		String repositoryFolder = affinityFolder + "Repository\\";
+		String repositoryFolder = affinityFolder + "Repository" + File.separator;
 		System.out.println( repositoryFolder);
 
 		File f = new File(stagingFolder);
@@ -2905,7 +2905,7 @@ public class TheWizard extends SmartGuide {
 		while( end != -1)
 		{
 			sb.append( pageName.substring( start, end));
-			sb.append( "\\");
+			sb.append( File.separator);
 			end++;
 			start = end;
 			end = pageName.indexOf( '/', start);

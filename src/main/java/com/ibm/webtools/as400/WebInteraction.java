@@ -85,6 +85,10 @@ class WebInteraction {
 		
 	}
 
+	// An attribute value escaped as TheWizard writes it.
+	private static String xml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
+	}
 
 	/**
 	 * Method regenerateErrorPageElements.
@@ -98,10 +102,10 @@ class WebInteraction {
 		// error page			
 		if (errorPage.length() > 0 || errorText.length() > 0) {
 			if (errorPage.length() > 0) {
-				sb.append("  <Errorpage name=\"" + errorPage + "\" />" + sep);
+				sb.append("  <Errorpage name=\"" + xml(errorPage) + "\" />" + sep);
 			}
 			else {
-				sb.append("  <Errorpage text=\"" + errorText + "\" />" + sep);
+				sb.append("  <Errorpage text=\"" + xml(errorText) + "\" />" + sep);
 			}
 			// error handling
 			if (bErrorHandling) {
@@ -109,25 +113,25 @@ class WebInteraction {
 			}
 			// error parameter
 			if (errorParm.length() > 0) {
-				sb.append("  <Errorparm name=\"" + errorParm + "\" />" + sep);
+				sb.append("  <Errorparm name=\"" + xml(errorParm) + "\" />" + sep);
 				// success parameter
-				sb.append("  <Errornoerr name=\"" + errorNoerr + "\" />" + sep);
+				sb.append("  <Errornoerr name=\"" + xml(errorNoerr) + "\" />" + sep);
 
 				// message file and library
 				if (errorMsgLib.length() == 0) {
 					// This changes the field itself, so later calls and saves keep "*LIBL".
 					errorMsgLib = "*LIBL";
 				}
-				sb.append("  <Errormsglib name=\"" + errorMsgLib + "\" />" + sep);
-				sb.append("  <Errormsgfile name=\"" + errorMsgfile + "\" />" + sep);
+				sb.append("  <Errormsglib name=\"" + xml(errorMsgLib) + "\" />" + sep);
+				sb.append("  <Errormsgfile name=\"" + xml(errorMsgfile) + "\" />" + sep);
 
 				for (int i = 0; i < errorCodeParms.size(); i++) {
 					// Caption goes out as parm and value as errcode, the reverse of how
 					// traverseNode builds these items, so a save and reload keep each pair intact.
 					sb.append("  <Errorcodeparm parm=\"" + 
-						((ValueItem) errorCodeParms.elementAt(i)).getCaption() + 
+						xml(((ValueItem) errorCodeParms.elementAt(i)).getCaption()) + 
 						"\" errcode=\"" + 
-						((ValueItem) errorCodeParms.elementAt(i)).getValue() + 
+						xml(((ValueItem) errorCodeParms.elementAt(i)).getValue()) + 
 						"\" />" + sep);
 				}
 
@@ -147,10 +151,10 @@ class WebInteraction {
 	public String regenerateInputFieldElement(PageField field) {
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("  <InputField name=\"" + field.toString()
-			+ "\" page=\"" + field.getPageName() + 			
+		sb.append("  <InputField name=\"" + xml(field.toString())
+			+ "\" page=\"" + xml(field.getPageName()) + 			
 			"\" toSession=\"" + (field.getSaveToSession() ? "Y" : "N") +
-			"\" session=\"" + field.getNameInSession()
+			"\" session=\"" + xml(field.getNameInSession())
 			+ "\" />" + sep);
 
 		return sb.toString();
@@ -168,9 +172,9 @@ class WebInteraction {
 		// reads each part through its own getter.
 		sb.append(
 			"  <InputMapping parm=\""
-				+ mapping.getParm()
+				+ xml(mapping.getParm())
 				+ "\" field=\""
-				+ mapping.getField()
+				+ xml(mapping.getField())
 				+ "\" />"
 				+ sep);
 		return sb.toString();
@@ -185,9 +189,9 @@ class WebInteraction {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 			"  <InputParm name=\""
-				+ parm.toString()
+				+ xml(parm.toString())
 				+ "\" caption=\""
-				+ parm.getCaption()
+				+ xml(parm.getCaption())
 				+ "\" style=\"" + parm.getStyle() + "\"");
 		// Optional attributes are left out when false or not positive. On reload getAttribute
 		// gives "" for them, and that is what the IOParm setters receive.
@@ -197,8 +201,8 @@ class WebInteraction {
 			sb.append(" size=\"" + String.valueOf(parm.getSize()) + "\"");
 		if (parm.getMaxlength() > 0)
 			sb.append(" maxlength=\"" + String.valueOf(parm.getMaxlength()) + "\"");
-		sb.append(" fromSession=\"" + (parm.getFromSession() ? "Y" : "N") +
-			"\" session=\"" + parm.getNameInSession() + "\"");
+		sb.append(" fromSession=\"" + (parm.getFromSession() ? "Y" : "N") + "\" toSession=\"" + (parm.getToSession() ? "Y" : "N") +
+			"\" session=\"" + xml(parm.getNameInSession()) + "\"");
 
 		// With value items the element gets a body of valueSet children, which traverseNode
 		// attaches to this parm on reload; otherwise it is self-closing.
@@ -207,9 +211,9 @@ class WebInteraction {
 			for (int i = 0; i < parm.getValuesSet().size(); i++) {
 				sb.append(
 					"    <valueSet caption=\"" 
-						+ ((ValueItem) parm.getValuesSet().elementAt(i)).getCaption() 
+						+ xml(((ValueItem) parm.getValuesSet().elementAt(i)).getCaption()) 
 						+ "\" value=\"" 
-						+ ((ValueItem) parm.getValuesSet().elementAt(i)).getValue() + "\" />" + sep
+						+ xml(((ValueItem) parm.getValuesSet().elementAt(i)).getValue()) + "\" />" + sep
 					);
 			}
 			sb.append("  </InputParm>" + sep);
@@ -227,10 +231,10 @@ class WebInteraction {
 	public String regenerateOutputFieldElement(PageField field) {
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("  <OutputField name=\"" + field.toString()
-			+ "\" page=\"" + field.getPageName() + 			
+		sb.append("  <OutputField name=\"" + xml(field.toString())
+			+ "\" page=\"" + xml(field.getPageName()) + 			
 			"\" fromSession=\"" + (field.getRestoreFromSession() ? "Y" : "N") +
-			"\" session=\"" + field.getNameInSession()
+			"\" session=\"" + xml(field.getNameInSession())
 			+ "\" />" + sep);
 
 		return sb.toString();
@@ -246,9 +250,9 @@ class WebInteraction {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 			"  <OutputMapping parm=\""
-				+ mapping.getParm()
+				+ xml(mapping.getParm())
 				+ "\" field=\""
-				+ mapping.getField()
+				+ xml(mapping.getField())
 				+ "\" />"
 				+ sep);
 		return sb.toString();
@@ -265,15 +269,15 @@ class WebInteraction {
 		// not saved for them.
 		sb.append(
 			"  <OutputParm name=\""
-				+ parm.toString()
+				+ xml(parm.toString())
 				+ "\" caption=\""
-				+ parm.getCaption() + "\"");
+				+ xml(parm.getCaption()) + "\"");
 		
 		if (parm.getOnPage())
 			sb.append(" onPage=\"Y\"");
 				
 		sb.append(" toSession=\"" + (parm.getToSession() ? "Y" : "N") +
-			"\" session=\"" + parm.getNameInSession() +
+			"\" session=\"" + xml(parm.getNameInSession()) +
 			"\" flowCtrl=\"" + (parm.getFlowCtrl() ? "Y" : "N") + "\" />" + sep);
 		return sb.toString();
 	}

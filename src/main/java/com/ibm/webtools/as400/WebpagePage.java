@@ -68,7 +68,7 @@ public class WebpagePage extends SmartGuidePage
 
     wizard = (TheWizard)guide;
     // affinityFolder is joined without adding a separator, so it must end with one.
-    templateFolder = wizard.affinityFolder+"templates\\";    
+    templateFolder = wizard.affinityFolder+"templates" + File.separator;    
 
     JPanel page = new JPanel();
     // With no layout manager every child is placed by setBounds, and the preferred size is set

@@ -68,7 +68,7 @@ public class DTCParserDomTest
 		params.put("Value", "total");
 		dtc.setParamAndValues(params);
 		dtc.refreshTagValues();
-		String expected = "<HTML>\n<BODY>\n" + SCRIPT + "\n" + label("total") + FORM + " onSubmit=\"return isSubmitOK();\">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
+		String expected = "<HTML>\n<BODY>\n" + SCRIPT.replace("\"wdt", "\"/wdt") + "\n" + label("total") + FORM + " onSubmit=\"return isSubmitOK();\">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
 		assertEquals(expected, parser.getSource());
 	}
 }

@@ -183,7 +183,7 @@ public class MleWAC extends WACConst implements DtcCodegen, WAC
 			// The generated check cuts the text to MaxLen-1 characters once it reaches MaxLen. For
 			// example, with MaxLen 10, a field holding 10 characters is cut to 9 before the
 			// pressed key adds its character.
-			text.append("\n\tif( textLen >= ").append(getMaxLen()).append(" )");
+			text.append("\n\tif( ").append(getMaxLen()).append(" > 0 && textLen >= ").append(getMaxLen()).append(" )");
 			text.append("\n\t{");
 			text.append("\n\t\tfield.value = field.value.substring(0, ").append(getMaxLen()).append("-1);");
 			text.append("\n\t}");

@@ -18,7 +18,7 @@ import java.util.Vector;
 public class TableWAC extends WACConst implements DtcCodegen, WAC {
 	protected transient java.beans.PropertyChangeSupport propertyChange;
 	public static final String Copyright = "(C) Copyright Example Corp. 2000, 2002  All Rights Reserved.";
-	public static final String     STR_CLSID                = "5AF5F0F8-E667-49F8-82CE-F3C9B6ECE1B2";
+	public static final String     STR_CLSID                = "8755529D-4EBE-4191-9FF2-1100683F7D67";
 	public static final String     STR_CTRL_ID              = "Table400_";
 
 

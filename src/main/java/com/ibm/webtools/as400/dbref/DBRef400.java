@@ -52,10 +52,10 @@ public class DBRef400 implements AS400DBRefIntf
 		String token=st.nextToken(">"); //host
 		names[0]=token;
 		int index=1;
-		// remaining tokens are separated by '/'
+		// remaining tokens are separated by '/'; '>' is skipped after the host
 		while(st.hasMoreTokens())
 		{
-			token=st.nextToken("/");
+			token=st.nextToken(">/");
 			names[index]=token;
 			index++;
 		}

@@ -353,7 +353,7 @@ public class DBRefDlg extends StandardDialog
 					if (nodeObject.getType() == 0)
 						ef_PathName.setText("<*>");
 					else
-						showDBPath(tree_Path.getLeadSelectionPath());
+						showDBPath(tree_Path.getSelectionPath());
 
 					// Every tree selection empties the field list. Code that selects a node and
 					// then fills the list must do it in that order.
@@ -1022,7 +1022,7 @@ public class DBRefDlg extends StandardDialog
 
 		v_Parts.addElement(pathPart.nextToken(">"));
 		while (pathPart.hasMoreTokens())
-			v_Parts.addElement(pathPart.nextToken("/"));
+			v_Parts.addElement(pathPart.nextToken(">/"));
 
 		return v_Parts;
 	}

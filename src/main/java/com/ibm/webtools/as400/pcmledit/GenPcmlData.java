@@ -42,9 +42,8 @@ public class GenPcmlData
 	{
 		_bIndexingMode = bIndexingMode;
 
-		// input gets a setter, output a getter, and inputoutput both. Any other usage, such as
-		// inherit, generates nothing. Input struct data gets a getter, since structs get no
-		// setters.
+		// input gets a setter, output a getter, and inputoutput and inherit (the usage of the
+		// enclosing struct) both. Input struct data gets a getter, since structs get no setters.
 		String usage = _pcmlData.getElementAttribute("usage");
 
 		if (usage.compareTo("input") == 0)
@@ -64,7 +63,7 @@ public class GenPcmlData
 				genGetter(bw);
 			}
 			else
-				if (usage.compareTo("inputoutput") == 0)
+				if (usage.compareTo("inputoutput") == 0 || usage.compareTo("inherit") == 0)
 				{
 					genGetter(bw);
 					genSetter(bw);

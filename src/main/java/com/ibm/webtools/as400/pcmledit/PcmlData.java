@@ -224,9 +224,9 @@ public class PcmlData extends PcmlElement
 		// checkDBRefData leaves there is applied.
 		Validator.checkDBRefData(dbRefData, this);
 		setDbrefAttribute("name", dbRefData[0], true);
-		dbRefFieldHash.put("field", dbRefData[0]);
+		dbRefFieldHash.put("field", strField);
 		setDbrefAttribute("type", dbRefData[1], true);
-		dbRefFieldHash.put("type", dbRefData[1]);
+		dbRefFieldHash.put("type", strDbType);
 		setDbrefAttribute("length", dbRefData[2], true);
 		dbRefFieldHash.put("length", dbRefData[2]);
 

@@ -114,7 +114,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
                   
                for(int m = 0; m < indices.length; m++)
                {
-                  deleteField((DataTreeNode)children[m], true);
+                  deleteField((DataTreeNode)children[m], false);
                }         
 
                _model.nodesWereRemoved(node, indices, children);

@@ -400,7 +400,8 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 			
 				MutableTreeNode rootTreeNode = (MutableTreeNode)getRoot();
 				newElement.addTreeNode(newNode);
-				this.insertNodeInto(newNode, rootTreeNode, getIndexOfChild(rootTreeNode, beforeTreeNode));//Add before the before-tree node
+				int idx = (beforeTreeNode == null) ? rootTreeNode.getChildCount() : getIndexOfChild(rootTreeNode, beforeTreeNode);
+				this.insertNodeInto(newNode, rootTreeNode, idx);//Add before the before-tree node, or last as in the parser
 				nodeStructureChanged(rootTreeNode);
 			}//case
 			break;

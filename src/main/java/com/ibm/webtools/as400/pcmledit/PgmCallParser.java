@@ -65,7 +65,7 @@ public class PgmCallParser {
 		// The mpcml output is rebuilt from scratch on each save, structs first and then programs,
 		// and overwrites _fMPcmlFile.
 		mDoc = (TXDocument) Class.forName("com.ibm.xml.parser.TXDocument").newInstance(); //$NON-NLS-1$
-		mDocNode = (TXElement) _doc.createElement("mpcml"); //$NON-NLS-1$
+		mDocNode = (TXElement) mDoc.createElement("mpcml"); //$NON-NLS-1$
 		mDoc.appendChild(mDocNode);
 		}
 		catch (Exception e){
@@ -505,7 +505,8 @@ public class PgmCallParser {
 		pcmlData.setNode(node);
 		pcmlData.setParser(this);
 		NamedNodeMap nodeAttrs = node.getAttributes();
-		for (int i=0; i<nodeAttrs.getLength(); i++) {
+		// Backwards, because a blank attribute is removed from this live map as it is read.
+		for (int i=nodeAttrs.getLength()-1; i>=0; i--) {
 			Node attr = nodeAttrs.item(i);
 			String nodeName = attr.getNodeName();
 			
@@ -552,8 +553,8 @@ public class PgmCallParser {
 			else if ( nodeName.compareTo("struct") == 0) { //$NON-NLS-1$
 				pcmlData.setElementAttribute(nodeName, attr.getNodeValue());
 				String value = attr.getNodeValue();
-				// Only structs that appear earlier in the document are in the table yet, so a data
-				// element naming a struct defined later, or an unknown one, gets a null _struct.
+				// Structs are parsed before programs, so only a struct naming a struct defined after
+				// it, or an unknown name, gets a null _struct.
 				PcmlStruct pcmlStruct = (PcmlStruct)_pcmlStructTable.get(value);
 				pcmlData._struct = pcmlStruct;
 			}
@@ -653,7 +654,7 @@ public class PgmCallParser {
 	private void parseMPCML(Document doc) {
 		// parse the mpcml file for the whole document
 		if (doc.hasChildNodes()) {
-			Node topNode = doc.getFirstChild();
+			Node topNode = doc.getDocumentElement();
 			String nodeName = topNode.getNodeName();
 			if (nodeName.compareTo("mpcml") == 0) { //$NON-NLS-1$
 		
@@ -752,7 +753,7 @@ public class PgmCallParser {
 	private void parsePCML(Document doc) {
 		// parse all the structs and programs for the document
 		if (doc.hasChildNodes()) {
-			Node topNode = doc.getFirstChild();
+			Node topNode = doc.getDocumentElement();
 			String nodeName = topNode.getNodeName();
 			if (nodeName.compareTo("pcml") == 0) { //$NON-NLS-1$
 		
@@ -769,11 +770,14 @@ public class PgmCallParser {
 					if ( nodeName.compareTo("struct") == 0) { //$NON-NLS-1$
 						parseStruct(child);
 					}
-					else if ( nodeName.compareTo(PGM) == 0)
+				}
+				// Programs come after all structs, so struct= finds a struct defined below the program.
+				for ( int i = 0; i<childrenCount; i++ ) {
+					Node child = childNodes.item(i);
+					if ( child.getNodeName().compareTo(PGM) == 0)
 					{
 						parseProgram(child);
 					}
-						
 				}
 			}
 		}		
@@ -788,7 +792,8 @@ public class PgmCallParser {
 
 
 		NamedNodeMap nodeAttrs = pgm.getAttributes();
-		for (int i=0; i<nodeAttrs.getLength(); i++) {
+		// Backwards, because a blank attribute is removed from this live map as it is read.
+		for (int i=nodeAttrs.getLength()-1; i>=0; i--) {
 			Node attr = nodeAttrs.item(i);
 			String nodeName = attr.getNodeName();
 			if ( nodeName.compareTo(NAME) == 0) {
@@ -872,7 +877,8 @@ public class PgmCallParser {
 
 
 		NamedNodeMap nodeAttrs = str.getAttributes();
-		for (int i=0; i<nodeAttrs.getLength(); i++) {
+		// Backwards, because a blank attribute is removed from this live map as it is read.
+		for (int i=nodeAttrs.getLength()-1; i>=0; i--) {
 			Node attr = nodeAttrs.item(i);
 			String nodeName = attr.getNodeName();
 			if ( nodeName.compareTo(NAME) == 0) {

@@ -17,8 +17,12 @@ class PopupHandler extends MouseAdapter {
 	}
 
 	/**
-	 * The menu opens only when the release event is the platform's popup trigger.
+	 * The menu opens when the press (X11) or the release (Windows) is the platform's popup trigger.
 	 */
+	public void mousePressed(MouseEvent e) {
+		mouseReleased(e);
+	}
+
 	public void mouseReleased(MouseEvent e) {
 		if (e.isPopupTrigger())
 			_pop.showPopup(e, _state);
