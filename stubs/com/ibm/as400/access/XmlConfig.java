@@ -92,6 +92,19 @@ final class XmlConfig
 	{
 		String action = request.getAttribute("action");
 		Element found = find(parent, request);
+		if (action.equals("create") && found != null)
+		{
+			// an object that exists keeps its settings; the objects it lacks are created in it
+			Element[] children = children(request);
+			for (int i = 0; i < children.length; i++)
+			{
+				if (children[i].getAttribute("action").equals("create") && !apply(found, children[i], messages, config))
+				{
+					return false;
+				}
+			}
+			return true;
+		}
 		if (action.equals("create"))
 		{
 			Element copy = (Element) parent.getOwnerDocument().importNode(request, true);

@@ -2917,7 +2917,7 @@ public class TheWizard extends SmartGuide {
 	 * Escapes the five XML-reserved characters for attribute values. Example: Tom & "Jo" becomes
 	 * Tom &amp; &quot;Jo&quot;. If & were escaped later, "a<b" would end up as "a&amp;lt;b".
 	 */
-	private String transformToXML( String caption)
+	static String transformToXML( String caption)
 	{
 		// Get rid of & first since it'll appear in the translation
 		caption = translate( caption, "&", "&amp;");
@@ -2932,7 +2932,7 @@ public class TheWizard extends SmartGuide {
 	 * non-empty source because the scan advances by its length after each match. An empty caption
 	 * returns "". Example: translate("a&b&", "&", "&amp;") gives "a&amp;b&amp;".
 	 */
-	private String translate( String caption, String source, String dest)
+	private static String translate( String caption, String source, String dest)
 	{
 		StringBuffer newCaption = new StringBuffer();
 		int sLen = source.length();

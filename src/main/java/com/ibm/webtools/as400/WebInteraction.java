@@ -85,10 +85,6 @@ class WebInteraction {
 		
 	}
 
-	// An attribute value escaped as TheWizard writes it.
-	private static String xml(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
-	}
 
 	/**
 	 * Method regenerateErrorPageElements.
@@ -102,10 +98,10 @@ class WebInteraction {
 		// error page			
 		if (errorPage.length() > 0 || errorText.length() > 0) {
 			if (errorPage.length() > 0) {
-				sb.append("  <Errorpage name=\"" + xml(errorPage) + "\" />" + sep);
+				sb.append("  <Errorpage name=\"" + TheWizard.transformToXML(errorPage) + "\" />" + sep);
 			}
 			else {
-				sb.append("  <Errorpage text=\"" + xml(errorText) + "\" />" + sep);
+				sb.append("  <Errorpage text=\"" + TheWizard.transformToXML(errorText) + "\" />" + sep);
 			}
 			// error handling
 			if (bErrorHandling) {
@@ -113,25 +109,25 @@ class WebInteraction {
 			}
 			// error parameter
 			if (errorParm.length() > 0) {
-				sb.append("  <Errorparm name=\"" + xml(errorParm) + "\" />" + sep);
+				sb.append("  <Errorparm name=\"" + TheWizard.transformToXML(errorParm) + "\" />" + sep);
 				// success parameter
-				sb.append("  <Errornoerr name=\"" + xml(errorNoerr) + "\" />" + sep);
+				sb.append("  <Errornoerr name=\"" + TheWizard.transformToXML(errorNoerr) + "\" />" + sep);
 
 				// message file and library
 				if (errorMsgLib.length() == 0) {
 					// This changes the field itself, so later calls and saves keep "*LIBL".
 					errorMsgLib = "*LIBL";
 				}
-				sb.append("  <Errormsglib name=\"" + xml(errorMsgLib) + "\" />" + sep);
-				sb.append("  <Errormsgfile name=\"" + xml(errorMsgfile) + "\" />" + sep);
+				sb.append("  <Errormsglib name=\"" + TheWizard.transformToXML(errorMsgLib) + "\" />" + sep);
+				sb.append("  <Errormsgfile name=\"" + TheWizard.transformToXML(errorMsgfile) + "\" />" + sep);
 
 				for (int i = 0; i < errorCodeParms.size(); i++) {
 					// Caption goes out as parm and value as errcode, the reverse of how
 					// traverseNode builds these items, so a save and reload keep each pair intact.
 					sb.append("  <Errorcodeparm parm=\"" + 
-						xml(((ValueItem) errorCodeParms.elementAt(i)).getCaption()) + 
+						TheWizard.transformToXML(((ValueItem) errorCodeParms.elementAt(i)).getCaption()) + 
 						"\" errcode=\"" + 
-						xml(((ValueItem) errorCodeParms.elementAt(i)).getValue()) + 
+						TheWizard.transformToXML(((ValueItem) errorCodeParms.elementAt(i)).getValue()) + 
 						"\" />" + sep);
 				}
 
@@ -151,10 +147,10 @@ class WebInteraction {
 	public String regenerateInputFieldElement(PageField field) {
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("  <InputField name=\"" + xml(field.toString())
-			+ "\" page=\"" + xml(field.getPageName()) + 			
+		sb.append("  <InputField name=\"" + TheWizard.transformToXML(field.toString())
+			+ "\" page=\"" + TheWizard.transformToXML(field.getPageName()) + 			
 			"\" toSession=\"" + (field.getSaveToSession() ? "Y" : "N") +
-			"\" session=\"" + xml(field.getNameInSession())
+			"\" session=\"" + TheWizard.transformToXML(field.getNameInSession())
 			+ "\" />" + sep);
 
 		return sb.toString();
@@ -172,9 +168,9 @@ class WebInteraction {
 		// reads each part through its own getter.
 		sb.append(
 			"  <InputMapping parm=\""
-				+ xml(mapping.getParm())
+				+ TheWizard.transformToXML(mapping.getParm())
 				+ "\" field=\""
-				+ xml(mapping.getField())
+				+ TheWizard.transformToXML(mapping.getField())
 				+ "\" />"
 				+ sep);
 		return sb.toString();
@@ -189,9 +185,9 @@ class WebInteraction {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 			"  <InputParm name=\""
-				+ xml(parm.toString())
+				+ TheWizard.transformToXML(parm.toString())
 				+ "\" caption=\""
-				+ xml(parm.getCaption())
+				+ TheWizard.transformToXML(parm.getCaption())
 				+ "\" style=\"" + parm.getStyle() + "\"");
 		// Optional attributes are left out when false or not positive. On reload getAttribute
 		// gives "" for them, and that is what the IOParm setters receive.
@@ -202,7 +198,7 @@ class WebInteraction {
 		if (parm.getMaxlength() > 0)
 			sb.append(" maxlength=\"" + String.valueOf(parm.getMaxlength()) + "\"");
 		sb.append(" fromSession=\"" + (parm.getFromSession() ? "Y" : "N") + "\" toSession=\"" + (parm.getToSession() ? "Y" : "N") +
-			"\" session=\"" + xml(parm.getNameInSession()) + "\"");
+			"\" session=\"" + TheWizard.transformToXML(parm.getNameInSession()) + "\"");
 
 		// With value items the element gets a body of valueSet children, which traverseNode
 		// attaches to this parm on reload; otherwise it is self-closing.
@@ -211,9 +207,9 @@ class WebInteraction {
 			for (int i = 0; i < parm.getValuesSet().size(); i++) {
 				sb.append(
 					"    <valueSet caption=\"" 
-						+ xml(((ValueItem) parm.getValuesSet().elementAt(i)).getCaption()) 
+						+ TheWizard.transformToXML(((ValueItem) parm.getValuesSet().elementAt(i)).getCaption()) 
 						+ "\" value=\"" 
-						+ xml(((ValueItem) parm.getValuesSet().elementAt(i)).getValue()) + "\" />" + sep
+						+ TheWizard.transformToXML(((ValueItem) parm.getValuesSet().elementAt(i)).getValue()) + "\" />" + sep
 					);
 			}
 			sb.append("  </InputParm>" + sep);
@@ -231,10 +227,10 @@ class WebInteraction {
 	public String regenerateOutputFieldElement(PageField field) {
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("  <OutputField name=\"" + xml(field.toString())
-			+ "\" page=\"" + xml(field.getPageName()) + 			
+		sb.append("  <OutputField name=\"" + TheWizard.transformToXML(field.toString())
+			+ "\" page=\"" + TheWizard.transformToXML(field.getPageName()) + 			
 			"\" fromSession=\"" + (field.getRestoreFromSession() ? "Y" : "N") +
-			"\" session=\"" + xml(field.getNameInSession())
+			"\" session=\"" + TheWizard.transformToXML(field.getNameInSession())
 			+ "\" />" + sep);
 
 		return sb.toString();
@@ -250,9 +246,9 @@ class WebInteraction {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 			"  <OutputMapping parm=\""
-				+ xml(mapping.getParm())
+				+ TheWizard.transformToXML(mapping.getParm())
 				+ "\" field=\""
-				+ xml(mapping.getField())
+				+ TheWizard.transformToXML(mapping.getField())
 				+ "\" />"
 				+ sep);
 		return sb.toString();
@@ -269,15 +265,15 @@ class WebInteraction {
 		// not saved for them.
 		sb.append(
 			"  <OutputParm name=\""
-				+ xml(parm.toString())
+				+ TheWizard.transformToXML(parm.toString())
 				+ "\" caption=\""
-				+ xml(parm.getCaption()) + "\"");
+				+ TheWizard.transformToXML(parm.getCaption()) + "\"");
 		
 		if (parm.getOnPage())
 			sb.append(" onPage=\"Y\"");
 				
 		sb.append(" toSession=\"" + (parm.getToSession() ? "Y" : "N") +
-			"\" session=\"" + xml(parm.getNameInSession()) +
+			"\" session=\"" + TheWizard.transformToXML(parm.getNameInSession()) +
 			"\" flowCtrl=\"" + (parm.getFlowCtrl() ? "Y" : "N") + "\" />" + sep);
 		return sb.toString();
 	}

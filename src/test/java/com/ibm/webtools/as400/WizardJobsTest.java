@@ -45,6 +45,8 @@ public class WizardJobsTest
 	void newInteraction(String name) throws Exception
 	{
 		w.launch(null);
+		// the launch opens the guide on its first page
+		assertTrue(w.guide.getCurrentPage() instanceof WelcomePage);
 		w.click("Next >");
 		w.type(w.guide.pWebIntPage.sProgramN, name);
 		w.click("Next >");
