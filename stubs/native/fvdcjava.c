@@ -1,4 +1,4 @@
-/* Stand-in for fvdcjava, the VARPG Windows runtime library that
+/* Stand-in for fvdcjava, the Windows runtime library that
    com.ibm.varpg.hostservices.runtime.VarpgWindows loads; the build compiles it for this machine. */
 #include <jni.h>
 #include <stdio.h>
@@ -37,7 +37,7 @@ JNIEXPORT jstring JNICALL Java_com_ibm_varpg_hostservices_runtime_VarpgWindows_d
 	return code(env, s, 0);
 }
 
-/* No VARPG applications are installed on this machine. */
+/* No applications of that runtime are installed on this machine. */
 JNIEXPORT jstring JNICALL Java_com_ibm_varpg_hostservices_runtime_VarpgWindows_getAppListFromJNI(JNIEnv *env, jclass c)
 {
 	return (*env)->NewStringUTF(env, "");
