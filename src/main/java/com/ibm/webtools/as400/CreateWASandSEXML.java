@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Generates the XMLConfig statements that create an application server with its servlet engine
  * and the new web applications added to it. Subclasses set the names and paths in their
- * initialize methods; the constructor calls none of them.
+ * initialize methods; the constructor calls none of them. Values are escaped for XML.
  */
 public class CreateWASandSEXML
 {
@@ -46,12 +46,12 @@ public class CreateWASandSEXML
 		while (e.hasMoreElements()) {
 			args = args + (args.length() > 0 ? " " : "") + (String)e.nextElement();
 		}
-		String buf = indent + "<application-server name=\"" + xAppServerName + "\" action=\"create\">\n";
-		buf += indent + "  <working-directory>" + xWorkingDir + "</working-directory>\n";
-		buf += indent + "  <stdout>" + xStdOut + "</stdout>\n";
-		buf += indent + "  <stderr>" + xStdErr + "</stderr>\n";
-		buf += indent + "  <command-line-arguments>" + args + "</command-line-arguments>\n";
-		buf += indent + "  <servlet-engine name=\"" + xServletEngineName + "\" action=\"create\">\n";
+		String buf = indent + "<application-server name=\"" + TheWizard.transformToXML(xAppServerName) + "\" action=\"create\">\n";
+		buf += indent + "  <working-directory>" + TheWizard.transformToXML(xWorkingDir) + "</working-directory>\n";
+		buf += indent + "  <stdout>" + TheWizard.transformToXML(xStdOut) + "</stdout>\n";
+		buf += indent + "  <stderr>" + TheWizard.transformToXML(xStdErr) + "</stderr>\n";
+		buf += indent + "  <command-line-arguments>" + TheWizard.transformToXML(args) + "</command-line-arguments>\n";
+		buf += indent + "  <servlet-engine name=\"" + TheWizard.transformToXML(xServletEngineName) + "\" action=\"create\">\n";
 		buf += indent + "    <transport-port>" + xSEtransportPort + "</transport-port>\n";
 		e = xvecNewWebApps.elements();
 		while (e.hasMoreElements()) {

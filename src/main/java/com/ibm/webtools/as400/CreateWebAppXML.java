@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /**
  * Generates the XMLConfig statement that creates one web application. The elements are the ones
- * CheckAffinityXMLConfig reads back from an export.
+ * CheckAffinityXMLConfig reads back from an export; values are escaped for XML.
  */
 public class CreateWebAppXML
 {
@@ -39,8 +39,8 @@ public class CreateWebAppXML
 
 	public String getXML(String indent)
 	{
-		String buf = indent + "<web-application name=\"" + xWebAppName + "\" action=\"create\">\n";
-		buf += indent + "  <description>" + xDescription + "</description>\n";
+		String buf = indent + "<web-application name=\"" + TheWizard.transformToXML(xWebAppName) + "\" action=\"create\">\n";
+		buf += indent + "  <description>" + TheWizard.transformToXML(xDescription) + "</description>\n";
 		buf += getSettingsXML(indent + "  ", xWebAppPath, xDocRoot, xvecClassPaths);
 		return buf + indent + "</web-application>\n";
 	}
@@ -53,16 +53,16 @@ public class CreateWebAppXML
 	{
 		String buf = "";
 		if (webAppPath != null) {
-			buf += indent + "<root-uri>default_host" + webAppPath + "</root-uri>\n";
+			buf += indent + "<root-uri>default_host" + TheWizard.transformToXML(webAppPath) + "</root-uri>\n";
 		}
 		if (docRoot != null) {
-			buf += indent + "<document-root>" + docRoot + "</document-root>\n";
+			buf += indent + "<document-root>" + TheWizard.transformToXML(docRoot) + "</document-root>\n";
 		}
 		if (classPaths != null) {
 			buf += indent + "<classpath>\n";
 			Enumeration e = classPaths.elements();
 			while (e.hasMoreElements()) {
-				buf += indent + "  <path value=\"" + (String)e.nextElement() + "\"/>\n";
+				buf += indent + "  <path value=\"" + TheWizard.transformToXML((String)e.nextElement()) + "\"/>\n";
 			}
 			buf += indent + "</classpath>\n";
 		}

@@ -354,6 +354,7 @@ public void launch(Hashtable info)
 public static void main(String [] args)
 {
 	DPCWizard dw = new DPCWizard(true);
+	System.exit(0);
 }
 /**
  * folder must end with a separator. Contents are removed depth-first, and the folder itself is

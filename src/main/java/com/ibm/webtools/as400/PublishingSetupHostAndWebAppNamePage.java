@@ -249,10 +249,22 @@ class PublishingSetupHostAndWebAppNamePage extends SmartGuidePage
             }
             xbDataLoaded = true;
         }
-        // The page is marked complete on every selection. FieldMonitor rechecks this only when a
-        // key is released in one of its fields.
-        setPageComplete(true);
+        // Checked on every selection, and again by FieldMonitor when a key is released in one of
+        // its fields.
+        checkPageComplete();
         xHostName.requestFocus();
+    }
+
+    void checkPageComplete()
+    {
+        // Only these four fields decide completeness. Node name, paths and port can be empty.
+        if (xHostName.getText().length() > 0
+                && xXMLAppServerName.getText().length() > 0
+                && xXMLSEngineName.getText().length() > 0
+                && xWebAppName.getText().length() > 0)
+            setPageComplete(true);
+        else
+            setPageComplete(false);
     }
 
     protected boolean promptCreateDir()
@@ -308,14 +320,7 @@ class PublishingSetupHostAndWebAppNamePage extends SmartGuidePage
 
         public void keyReleased(KeyEvent event)
         {
-            // Only these four fields decide completeness. Node name, paths and port can be empty.
-            if (page.xHostName.getText().length() > 0
-                    && page.xXMLAppServerName.getText().length() > 0
-                    && page.xXMLSEngineName.getText().length() > 0
-                    && page.xWebAppName.getText().length() > 0)
-                page.setPageComplete(true);
-            else
-                page.setPageComplete(false);
+            page.checkPageComplete();
         }
     }
 

@@ -232,8 +232,8 @@ public class TheWizard extends SmartGuide {
 
 	/**
 	 * Pages are checked in wizard order, and the first incomplete one is shown. pageNum 1 needs
-	 * the WebInt page, 2 also the PCML page, 3 also the Webpage page. pageNum 0 or below always
-	 * passes.
+	 * the WebInt page, 2 also the PCML page when it is in the guide, 3 also the Webpage page.
+	 * pageNum 0 or below always passes.
 	 */
 	public boolean checkPrecondition( int pageNum )
 	{
@@ -243,7 +243,7 @@ public class TheWizard extends SmartGuide {
 			turnToPage( pWebIntPage );
 			bOK = false;
 		}
-		if (bOK && pageNum >= 2 && pPgmCallPcmlPage.isPageComplete() == false )
+		if (bOK && pageNum >= 2 && pPgmCallPcmlPage.isAdded() && pPgmCallPcmlPage.isPageComplete() == false )
 		{
 			turnToPage( pPgmCallPcmlPage );
 			bOK = false;
@@ -2359,28 +2359,6 @@ public class TheWizard extends SmartGuide {
 						generateOutputForRBGroup( field.toString(), sbuf);
 					}
 				}
-				// See if any page field has "session" set to "Y" and
-				// fromSession set to Y
-					
-				for ( int j = 0; j < pOutputMapperPage.defaultFieldsListModel.getSize(); j++)
-				{
-					PageField field = (PageField)pOutputMapperPage.defaultFieldsListModel.elementAt(j);
-					if ( field.type() == PageField.FIELD)
-					{
-						if ( field.getRestoreFromSession())
-						{
-							// The HTTP parameter value has to be in the output session values
-							if ( b22Spec == false)
-								sbuf.append("       session.putValue( \"Affinity_O_" + 
-									field.toString() + "\", session.getValue(\"" + 
-									field.getNameInSession() + "\"));" + sep);
-                            else
-								sbuf.append("       session.setAttribute( \"Affinity_O_" + 
-									field.toString() + "\", session.getAttribute(\"" +
-									field.getNameInSession() + "\"));" + sep);
-						}
-					}
-				}
 			}
 			else
 			{
@@ -2423,6 +2401,32 @@ public class TheWizard extends SmartGuide {
 							else
 								sbuf.append("       session.setAttribute( \"" + field.getNameInSession() + "\", outputs);" + sep);
 						}
+					}
+				}
+			}
+		}
+
+		if ( pWebpagePage.rbCreateOutputPage.isSelected() == false)
+		{
+			// See if any page field has "session" set to "Y" and
+			// fromSession set to Y
+				
+			for ( int j = 0; j < pOutputMapperPage.defaultFieldsListModel.getSize(); j++)
+			{
+				PageField field = (PageField)pOutputMapperPage.defaultFieldsListModel.elementAt(j);
+				if ( field.type() == PageField.FIELD)
+				{
+					if ( field.getRestoreFromSession())
+					{
+						// The HTTP parameter value has to be in the output session values
+						if ( b22Spec == false)
+							sbuf.append("       session.putValue( \"Affinity_O_" + 
+								field.toString() + "\", session.getValue(\"" + 
+								field.getNameInSession() + "\"));" + sep);
+						else
+							sbuf.append("       session.setAttribute( \"Affinity_O_" + 
+								field.toString() + "\", session.getAttribute(\"" +
+								field.getNameInSession() + "\"));" + sep);
 					}
 				}
 			}

@@ -43,8 +43,9 @@ public class CheckAffinityXMLConfigTest
 		CreateAffinityWASSEXML create = new CreateAffinityWASSEXML("/QIBM/UserData/WebASAdv/Default");
 		Vector classPath = new Vector();
 		classPath.addElement(SERVLETS);
-		create.addNewWebApplication(new CreateWebAppXML("ORDERS", "/orders", DOCROOT, "d", classPath, null));
+		create.addNewWebApplication(new CreateWebAppXML("ORDERS", "/orders", DOCROOT, "Tom & Jerry", classPath, null));
 		String created = config("<node name=\"N\">" + create.getXML("  ") + "</node>");
+		assertTrue(created, created.contains("<description>Tom &amp; Jerry</description>"));
 		Vector details = new Vector();
 		assertEquals(0, compare(created, details));
 		assertEquals(0x2000, compare(created.replace(DOCROOT, "/other/web"), details));

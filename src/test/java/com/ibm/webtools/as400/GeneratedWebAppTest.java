@@ -19,6 +19,7 @@ import com.ibm.ebaf.wac.as400.PushbutWAC;
 import com.ibm.ebaf.wac.as400.RadiobutWAC;
 import com.ibm.ebaf.wac.as400.TableWAC;
 
+import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -29,7 +30,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Scanner;
 import java.util.stream.Collectors;
@@ -41,33 +41,63 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * The project the wizard generated (src/test/demo: interactions ORDER with new pages and an
- * error page, PLAIN over plain HTML pages, SF over a page with a subfile), compiled, with the
- * files the wizard cans, served by the application server stand-in against a host in a temp folder.
+ * The project the wizard generates (interaction ORDER with new pages and an error page, written
+ * in the test run) beside the checked-in rest of an earlier output (src/test/demo: PLAIN over
+ * plain HTML pages, SF over a page with a subfile), compiled, with the files the wizard cans,
+ * served by the application server stand-in against a host in a temp folder.
  */
 public class GeneratedWebAppTest
 {
-	private static File tmp, project, host;
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+	private static File project, host;
 	private static Server server;
 	private static String stubDir;
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		tmp = Files.createTempDirectory("webapp").toFile();
-		project = new File(tmp, "demo");
-		host = new File(tmp, "host");
+		WizardDriver w = new WizardDriver(tmp);
+		project = w.project;
+		host = tmp.newFolder("host");
 		copy(new File("src/test/demo"), project);
+		try
+		{
+			w.launch(null);
+			w.click("Next >");
+			w.type(w.guide.pWebIntPage.sProgramN, "ORDER");
+			for (int i = 0; i < 4; i++)
+				w.click("Next >");
+			// errcode carries the error code, not a result; ERR0001 belongs to the input page's qty
+			EventQueue.invokeAndWait(() -> ((OutputField)w.guide.pOutputpagePage.defaultListModel.lastElement()).setOnOutputPage(false));
+			w.click("Next >");
+			ErrorpagePage e = w.guide.pErrorpagePage;
+			EventQueue.invokeAndWait(() ->
+			{
+				e.cbx.setSelectedItem("errcode");
+				e.dm.setValueAt("ERR0001", 1, 1);
+			});
+			w.type(e.noerrCode, "NOERROR");
+			w.type(e.msgfileName, "ERRMSG");
+			w.finish("demo");
+		}
+		finally
+		{
+			w.close();
+		}
 		copy(new File("src/main/install/as400host"), host);
 		copy(new File("src/main/resources/com/ibm/webtools/as400/web"), project);
 		File canned = new File(project, "servlet/com/ibm/webtools/as400");
 		canned.mkdirs();
 		for (String name : new String[] { "GenericDebugServlet.class", "SubFileControl.class" })
 			Files.copy(GenericDebugServlet.class.getResourceAsStream(name), new File(canned, name).toPath());
-		List<String> args = Files.list(new File(project, "servlet/demo").toPath()).map(Path::toString).collect(Collectors.toList());
+		// the wizard has compiled its own classes
+		List<String> args = Files.list(new File("src/test/demo/servlet/demo").toPath()).map(p -> new File(project, "servlet/demo/" + p.getFileName()).getPath()).collect(Collectors.toList());
 		args.add(0, "-nowarn");
 		args.add(1, "-cp");
 		args.add(2, System.getProperty("java.class.path"));
@@ -84,7 +114,6 @@ public class GeneratedWebAppTest
 			System.clearProperty("as400.stub.dir");
 		else
 			System.setProperty("as400.stub.dir", stubDir);
-		Files.walk(tmp.toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 	}
 
 	@Test
@@ -93,12 +122,15 @@ public class GeneratedWebAppTest
 		Browser b = new Browser();
 		assertTrue(b.open("/ORDERInput.jsp", null).contains("name='qty' size='7' maxlength='8' value=''"));
 		String page = b.open("/servlet/demo.ORDERServlet", "custno=C1&qty=1234&errcode=&Submit=Submit");
-		assertTrue(page, page.contains(" 1,234 ") && page.contains("0.00"));
+		assertTrue(page, page.contains("\n1234\n") && page.contains("\n0.00\n"));
 		assertTrue(new String(Files.readAllBytes(new File(host, "calls.log").toPath()), "UTF-8").contains("ORDERPGM.PGM [C1] [01234] [] [NOERROR] = true"));
 		page = b.open("/servlet/demo.ORDERServlet", "custno=C1&qty=0&errcode=ERR0001");
 		assertTrue(page, page.contains("name='qty' size='7' maxlength='8' value='0'") && page.contains("<font color='red'>\nEnter a quantity of 1 or more."));
 		page = b.open("/servlet/demo.ORDERServlet", "custno=C9&qty=3&errcode=ERR0002");
 		assertTrue(page, page.contains("The customer number is not known."));
+		// an id the message file lacks fails the message look-up; the page shows that alone
+		page = b.open("/servlet/demo.ORDERServlet", "custno=C9&qty=3&errcode=ERR0009");
+		assertTrue(page, page.contains("ERR0009 not found") && !page.contains("The customer number is not known."));
 	}
 
 	@Test

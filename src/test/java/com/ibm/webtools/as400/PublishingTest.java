@@ -1,6 +1,7 @@
 package com.ibm.webtools.as400;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.webtools.javainterface.IdeLauncher;
@@ -93,16 +94,7 @@ public class PublishingTest
 	{
 		long logged = new File(work, "ide.log").length();
 		PublishingSetupWizardFrame frame = new PublishingSetupWizardFrame();
-		EventQueue.invokeAndWait(() -> frame.launch(ctx));
-		PublishingSetupWizard guide = null;
-		for (int i = 0; i < 200 && guide == null; i++)
-		{
-			Thread.sleep(100);
-			for (Window w : Window.getWindows())
-				if (w instanceof PublishingSetupWizard && w.isShowing())
-					guide = (PublishingSetupWizard)w;
-		}
-		PublishingSetupWizard g = guide;
+		PublishingSetupWizard g = setup(frame);
 		EventQueue.invokeAndWait(() ->
 		{
 			PublishingSetupHostAndWebAppNamePage web = g.xHostAndWebAppnamePage;
@@ -142,6 +134,34 @@ public class PublishingTest
 			at = log.indexOf(call, at);
 			assertTrue(call, at >= 0);
 		}
+	}
+
+	private PublishingSetupWizard setup(PublishingSetupWizardFrame frame) throws Exception
+	{
+		EventQueue.invokeAndWait(() -> frame.launch(ctx));
+		for (int i = 0; i < 200; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof PublishingSetupWizard && w.isShowing())
+					return (PublishingSetupWizard)w;
+		}
+		return null;
+	}
+
+	@Test
+	public void setupOfAProjectWithoutOneWantsAHostFirst() throws Exception
+	{
+		new File(project, "demo.properties").delete();
+		PublishingSetupWizardFrame frame = new PublishingSetupWizardFrame();
+		PublishingSetupWizard g = setup(frame);
+		boolean complete = g.xHostAndWebAppnamePage.isPageComplete();
+		EventQueue.invokeAndWait(() ->
+		{
+			g.dispose();
+			frame.dispose();
+		});
+		assertFalse(complete);
 	}
 
 	@Test

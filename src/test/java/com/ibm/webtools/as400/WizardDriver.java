@@ -80,7 +80,7 @@ class WizardDriver
 		guide = await(TheWizard.class);
 	}
 
-	<T extends Window> T await(Class<T> type) throws Exception
+	static <T extends Window> T await(Class<T> type) throws Exception
 	{
 		for (int i = 0; i < 300; i++)
 		{

@@ -3,15 +3,21 @@ package com.ibm.webtools.as400;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JList;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
+import javax.swing.ListModel;
 import javax.swing.text.Position;
 
 import org.junit.After;
@@ -232,15 +238,44 @@ public class WizardJobsTest
 		assertTrue(!p.rbCreateInputPage.isEnabled() && p.rbUseInputPages.isSelected());
 		usePages(p.rbUseInputPages, p.inputPageAddButton, "in.jsp");
 		usePages(p.rbUseOutputPages, p.outputPageAddButton, "out.jsp");
-		w.click(p.lErrorPage);
 		w.click("Next >");
 		w.click("Next >");
+		// total is restored from the session
+		OutputMapperPage out = w.guide.pOutputMapperPage;
+		JTable restore = out.outputFieldTable;
+		EventQueue.invokeAndWait(() ->
+		{
+			JList fields = list(w.guide, out.defaultFieldsListModel);
+			for (int i = 0; i < fields.getModel().getSize(); i++)
+				if (fields.getModel().getElementAt(i).toString().equals("total"))
+					fields.setSelectedIndex(i);
+			restore.setValueAt(Boolean.TRUE, 0, 1);
+			restore.setValueAt("ordno", 1, 1);
+		});
+		// the error page, kept in the guide, follows the output mapping
+		w.click("Next >");
+		assertTrue(w.guide.getCurrentPage() instanceof ErrorpagePage);
+		// no program, so no program errors
+		w.click(w.guide.pErrorpagePage.ckb);
 		w.finish("");
 		String servlet = w.read("servlet/ECHOServlet.java");
 		assertTrue(servlet.contains("session.setAttribute( \"Affinity_I_custno\"") && !servlet.contains("dataBean"));
+		assertTrue(servlet, servlet.contains("session.setAttribute( \"Affinity_O_total\", session.getAttribute(\"ordno\"));"));
 		assertTrue(new File(w.project, "servlet/ECHOServlet.class").isFile());
 		assertTrue(w.log().contains("compileFiles [[" + new File(w.affinity, "staging/servlet/ECHOServlet.java") + "]]"));
 		assertTrue(w.read("ECHO.wit").contains("noProgramCall=\"Y\""));
+	}
+
+	static JList list(Container c, ListModel model)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof JList && ((JList)k).getModel() == model)
+				return (JList)k;
+			if (k instanceof Container && list((Container)k, model) != null)
+				return list((Container)k, model);
+		}
+		return null;
 	}
 
 	@Test
@@ -304,25 +339,41 @@ public class WizardJobsTest
 		w.frame.terminate();
 	}
 
-	@Test
-	public void standaloneStartOpensTheGuide() throws Exception
+	/**
+	 * The standalone start with a user who closes the guide: prints the page that it opened on.
+	 */
+	public static class Standalone
 	{
-		String dir = System.getProperty("user.dir");
-		System.setProperty("user.dir", w.project.getPath());
-		Thread t = new Thread(() -> DPCWizard.main(new String[0]));
-		try
+		public static void main(String[] args) throws Exception
 		{
-			t.start();
-			TheWizard guide = w.await(TheWizard.class);
-			assertEquals("demo", guide.projectName);
-			assertTrue(guide.getCurrentPage() instanceof WelcomePage);
-			EventQueue.invokeAndWait(guide::dispose);
-			t.join(5000);
+			new Thread(() ->
+			{
+				try
+				{
+					TheWizard guide = WizardDriver.await(TheWizard.class);
+					System.out.println("opened " + guide.projectName + " on " + guide.getCurrentPage().getClass().getSimpleName());
+					EventQueue.invokeAndWait(guide::dispose);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}).start();
+			DPCWizard.main(args);
 		}
-		finally
-		{
-			System.setProperty("user.dir", dir);
-		}
+	}
+
+	@Test
+	public void standaloneStartOpensTheGuideAndEndsWithIt() throws Exception
+	{
+		File printed = new File(w.ide, "standalone.out");
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+			Standalone.class.getName()).directory(w.project).redirectErrorStream(true).redirectOutput(printed).start();
+		boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+		p.destroyForcibly();
+		String out = new String(Files.readAllBytes(printed.toPath()));
+		assertTrue(out, out.contains("opened demo on WelcomePage"));
+		assertTrue(out, ended && p.exitValue() == 0);
 	}
 
 	@Test

@@ -851,7 +851,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        
        // only the first shared tree node updates the parser
        if(bMoveParser)
-       _model._parser.swapPcmlElement(parentNode, moveItemNode, nonMoveNode);
+       _model._parser.swapPcmlElement(parentNode, nonMoveNode, moveItemNode);
     }
 
     private void moveSharedItemUp(DefaultMutableTreeNode moveNode, boolean bMoveParser)
@@ -881,7 +881,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        
        // only the first shared tree node updates the parser
        if(bMoveParser)
-       _model._parser.swapPcmlElement(parentNode, nonMoveNode, moveItemNode);       
+       _model._parser.swapPcmlElement(parentNode, moveItemNode, nonMoveNode);       
     }
 
     /**

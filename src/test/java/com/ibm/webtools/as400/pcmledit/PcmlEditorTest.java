@@ -241,8 +241,16 @@ public class PcmlEditorTest
 			key(KeyEvent.VK_UP, 'u');
 			select(tree, 1, 1);
 			key(KeyEvent.VK_F, 'f');
+			select(tree, 1, 0);
+			key(KeyEvent.VK_DOWN, 'n');
+			cfg.generateProjectPcml();
 		});
-		assertEquals("[custNo, Field1, rc, result]", children(tree, 1));
+		assertEquals("[Field1, custNo, rc, result]", children(tree, 1));
+		// the saved program takes its parameters in the moved order
+		String moved = read(proj, "demo.pcml");
+		moved = moved.substring(moved.indexOf("<program name=\"GETCUST\""));
+		moved = moved.substring(0, moved.indexOf("</program>")).replaceAll("(?s).*?name=\"([^\"]*)\"[^\n]*\n?", "$1 ");
+		assertEquals("GETCUST Field1 custNo rc result", moved.trim());
 		ui(() -> {
 			select(tree, 1);
 			key(KeyEvent.VK_S, 's');
@@ -329,6 +337,10 @@ public class PcmlEditorTest
 		ui(cfg::generateProjectPcml);
 		String saved = read(sys, "evarpg.pcml");
 		assertTrue(saved, saved.indexOf("<struct name=\"custInfo\"") < saved.indexOf("<program name=\"GETCUST\""));
+		// the copies carry no default that the source lacks: no length on a struct field, no usage on the struct
+		String copied = "<struct name=\"custInfo\">", field = "<data name=\"result\" struct=\"custInfo\" type=\"struct\" usage=\"output\"/>";
+		assertTrue(saved, saved.contains(copied) && saved.contains(field));
+		assertTrue(read(proj, "demo.pcml").contains(field));
 	}
 
 	@Test
