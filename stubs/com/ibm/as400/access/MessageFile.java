@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.util.Properties;
 import java.util.Vector;
 
-// The host's message files and QMHRTVM (retrieve message, format RTVM0100). A message file
-// LIB/FILE is the IFS file /QSYS.LIB/LIB.LIB/FILE.MSGF with lines ID=first level text; *LIBL
-// takes the first library that has the file.
+// Part of the stand-in for the AS/400 host: the host's message files and QMHRTVM (retrieve
+// message, format RTVM0100). A message file LIB/FILE is the IFS file /QSYS.LIB/LIB.LIB/FILE.MSGF
+// with lines ID=first level text; *LIBL takes the first library that has the file.
 final class MessageFile
 {
 	static boolean retrieve(ProgramParameter[] p, Vector messages) throws IOException

@@ -24,11 +24,6 @@ public class ProgramCallCommand
 		return _spec;
 	}
 
-	public AS400 getConnection()
-	{
-		return _system;
-	}
-
 	public void setConnection(AS400 system)
 	{
 		_system = system;

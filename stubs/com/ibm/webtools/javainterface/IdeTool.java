@@ -115,8 +115,9 @@ public class IdeTool implements ToolInterface2
 		save();
 	}
 
-	// Copies each file that exists below the from-folder to the same place below the to-folder.
-	// A path below neither folder counts as relative to the from-folder ("/x.properties").
+	// Copies each file that exists below the from-folder to the same place below the to-folder;
+	// a copy that fails reports false, a file with nothing to copy true. A path below neither
+	// folder counts as relative to the from-folder ("/x.properties").
 	private boolean[] transfer(Hashtable ctx, String[] files, String from, String to)
 	{
 		String fromDir = (String)ctx.get("WizardLaunchInterface." + from);
@@ -128,21 +129,23 @@ public class IdeTool implements ToolInterface2
 			String rel = files[i].startsWith(fromDir) ? files[i].substring(fromDir.length())
 				: files[i].startsWith(toDir) ? null : files[i].replaceFirst("^[/\\\\]+", "");
 			if (rel != null && new File(fromDir + rel).isFile())
-				copy(new File(fromDir + rel), new File(toDir + rel));
+				ok[i] = copy(new File(fromDir + rel), new File(toDir + rel));
 		}
 		return ok;
 	}
 
-	static void copy(File from, File to)
+	static boolean copy(File from, File to)
 	{
 		try
 		{
 			to.getAbsoluteFile().getParentFile().mkdirs();
 			Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			return true;
 		}
 		catch (IOException e)
 		{
 			System.err.println("copy failed: " + e);
+			return false;
 		}
 	}
 

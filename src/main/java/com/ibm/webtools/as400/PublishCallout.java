@@ -517,7 +517,7 @@ protected boolean handlePCMLPostPublish(Hashtable context,Vector file){
 		PublishCallout theCallout = new PublishCallout();
 		Hashtable contextForWarPublish = new Hashtable();
 		contextForWarPublish.put("WizardLaunchInterface.projectFolder","."+File.separator);//PCML file is RELATIVE to project folder
-		contextForWarPublish.put("WizardLaunchInterface.appServerLibFolder",System.getProperty("appServerLibFolder",new File("target/wss/LIB").getAbsolutePath()+File.separator));
+		contextForWarPublish.put("WizardLaunchInterface.appServerLibFolder",System.getProperty("appServerLibFolder"));
 		contextForWarPublish.put("WizardLaunchInterface.publishType","1");
 		theCallout.publishWillPublish(contextForWarPublish,null,null,"http://localhost/", null,null,null);
 		System.exit(0);
@@ -677,7 +677,7 @@ protected void performConfig(   Hashtable mustuseinfo
 	pop.setStatusString(getAppText("PubCalloutPrgBarMsg4")+" "+xmlnodename);
 	pop.setVisible(true);
 	// The create bit 0x1000 is tested before the update bit 0x2000, so a result with both, such as
-	// 0x3000, only creates. A result with none of 0x100, 0x200, 0x1000 or 0x2000 changes nothing
+	// 0x3000, only creates. A result with none of 0x100, 0x400, 0x1000 or 0x2000 changes nothing
 	// and goes straight to the recheck below.
 	boolean justcreate = false;
 	boolean justupdate = false;
