@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.Hashtable;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
+import java.util.function.Predicate;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
 
@@ -94,12 +95,19 @@ class WizardDriver
 
 	static AbstractButton button(Container c, String text)
 	{
+		return (AbstractButton)find(c, k -> k instanceof AbstractButton && text.equals(((AbstractButton)k).getText()) && k.isShowing());
+	}
+
+	/**
+	 * The first component inside c, depth first, that the test accepts.
+	 */
+	static Component find(Container c, Predicate<Component> test)
+	{
 		for (Component k : c.getComponents())
 		{
-			if (k instanceof AbstractButton && text.equals(((AbstractButton)k).getText()) && k.isShowing())
-				return (AbstractButton)k;
-			if (k instanceof Container && button((Container)k, text) != null)
-				return button((Container)k, text);
+			Component found = test.test(k) ? k : k instanceof Container ? find((Container)k, test) : null;
+			if (found != null)
+				return found;
 		}
 		return null;
 	}

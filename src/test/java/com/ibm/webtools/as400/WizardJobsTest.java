@@ -3,8 +3,6 @@ package com.ibm.webtools.as400;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -17,7 +15,6 @@ import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
-import javax.swing.ListModel;
 import javax.swing.text.Position;
 
 import org.junit.After;
@@ -245,7 +242,7 @@ public class WizardJobsTest
 		JTable restore = out.outputFieldTable;
 		EventQueue.invokeAndWait(() ->
 		{
-			JList fields = list(w.guide, out.defaultFieldsListModel);
+			JList fields = (JList)WizardDriver.find(w.guide, k -> k instanceof JList && ((JList)k).getModel() == out.defaultFieldsListModel);
 			for (int i = 0; i < fields.getModel().getSize(); i++)
 				if (fields.getModel().getElementAt(i).toString().equals("total"))
 					fields.setSelectedIndex(i);
@@ -264,18 +261,6 @@ public class WizardJobsTest
 		assertTrue(new File(w.project, "servlet/ECHOServlet.class").isFile());
 		assertTrue(w.log().contains("compileFiles [[" + new File(w.affinity, "staging/servlet/ECHOServlet.java") + "]]"));
 		assertTrue(w.read("ECHO.wit").contains("noProgramCall=\"Y\""));
-	}
-
-	static JList list(Container c, ListModel model)
-	{
-		for (Component k : c.getComponents())
-		{
-			if (k instanceof JList && ((JList)k).getModel() == model)
-				return (JList)k;
-			if (k instanceof Container && list((Container)k, model) != null)
-				return list((Container)k, model);
-		}
-		return null;
 	}
 
 	@Test

@@ -67,11 +67,10 @@ public class PcmlElement
 
 	/**
 	 * Copies values by attribute name, so names this element does not define are ignored. The
-	 * attributes written to the XML node are taken from the source's node, and one that it lacks
-	 * is blanked here, which removes it from this node, so no default is carried; other null
-	 * values are skipped. The DBRef hash is
-	 * shared by reference, not copied. A subclass override of setElementAttribute, such as
-	 * PcmlProgram's path handling, runs for each value.
+	 * attributes written to the XML node are taken from the source's node, where one that it lacks
+	 * reads as blank and is removed here too, so no default is carried; other null values are
+	 * skipped. The DBRef hash is shared by reference, not copied. A subclass override of
+	 * setElementAttribute, such as PcmlProgram's path handling, runs for each value.
 	 */
 	public void cloneFrom(PcmlElement e)
 	{
@@ -83,17 +82,10 @@ public class PcmlElement
 		{
 			attr = (PcmlAttribute)attrList.nextElement();
 			String value = attr.getValue();
-			boolean bNodeAttr = attr.getType() != 5 && attr.getType() != 6 && attr.getType() != 7;
+			if (attr.getType() != 5 && attr.getType() != 6 && attr.getType() != 7)
+				value = ((TXElement)e.getNode()).getAttribute(attr.getName());
 
-			if (bNodeAttr)
-			{
-				TXElement source = (TXElement)e.getNode();
-				value = source.hasAttribute(attr.getName()) ? source.getAttribute(attr.getName()) : null;
-			}
-
-			if (value == null && bNodeAttr)
-				setElementAttribute(attr.getName(), "");
-			else if (value != null)
+			if (value != null)
 			{
 				// type 5 marks the DBRef attributes
 				if (attr.getType()!=5)
