@@ -163,11 +163,11 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		String valTrue = getDynamicAttrValTrue();
 		String valFalse = getDynamicAttrValFalse();
 				
-		// When operand 2 is a field and the two data types differ, an empty string is returned and
-		// no comparison code is generated.
+		// When operand 2 is a field and the two data types differ, only the variable is declared,
+		// empty, and no comparison code is generated.
 		if(getDynamicAttrOpFlag() &&
 		   getDynamicAttrOp1DType() != getDynamicAttrOp2DType())
-		   return (codeStr);
+		   return (codeStr + "\n\tString   " + strDAAttr + " = \"\";");
         else if(getDynamicAttrOpFlag()) {
         	codeStr += "\n\tString[] strDA" + getDynamicAttrOp1() + "Array = null;";
 			codeStr += "\n\tString   " + strDAAttr + " = \"\";";
@@ -399,24 +399,24 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			// onClick=\"go()\" in the JSP source and as onClick="go()" in the page. Every event
 			// property must be non-null, because length() is called on it.
 			if (getOnBlur().length() != 0)
-				rtTxt = rtTxt + " onBlur=\\\"" + getOnBlur() + "\\\"";
+				rtTxt = rtTxt + " onBlur=\\\"" + ConvHTMLChar(getOnBlur()) + "\\\"";
 
 			if (getOnChange().length() != 0)
-				rtTxt = rtTxt + " onChange=\\\"" + getOnChange() + "\\\"";
+				rtTxt = rtTxt + " onChange=\\\"" + ConvHTMLChar(getOnChange()) + "\\\"";
 
 			if (getOnClick().length() != 0)
-				rtTxt = rtTxt + " onClick=\\\"" + getOnClick() + "\\\"";
+				rtTxt = rtTxt + " onClick=\\\"" + ConvHTMLChar(getOnClick()) + "\\\"";
 
 			if (getOnDblClick().length() != 0)
-				rtTxt =  rtTxt + " onDblClick=\\\"" + getOnDblClick() + "\\\"";
+				rtTxt =  rtTxt + " onDblClick=\\\"" + ConvHTMLChar(getOnDblClick()) + "\\\"";
 
 			if (getOnFocus().length() != 0)
-				rtTxt = rtTxt + " onFocus=\\\"" + getOnFocus() + "\\\"";
+				rtTxt = rtTxt + " onFocus=\\\"" + ConvHTMLChar(getOnFocus()) + "\\\"";
 
 			rtTxt =  rtTxt + "\";";
 			
 			//* Put the label back
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Text = \"" + getLabel() + "\";";
+			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Text = \"" + fixQuotes(getLabel()) + "\";";
 			rtTxt += "\n\t}";
 			rtTxt += "\n%>";
 		}
@@ -445,19 +445,19 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			rtTxt += "\n\tstr" + strFiledNameEnc + "Event = \"";
 			
 			if (getOnBlur().length() != 0)
-				rtTxt = rtTxt + " onBlur=\\\"" + getOnBlur() + "\\\"";
+				rtTxt = rtTxt + " onBlur=\\\"" + ConvHTMLChar(getOnBlur()) + "\\\"";
 
 			if (getOnChange().length() != 0)
-				rtTxt = rtTxt + " onChange=\\\"" + getOnChange() + "\\\"";
+				rtTxt = rtTxt + " onChange=\\\"" + ConvHTMLChar(getOnChange()) + "\\\"";
 
 			if (getOnClick().length() != 0)
-				rtTxt = rtTxt + " onClick=\\\"" + getOnClick() + "\\\"";
+				rtTxt = rtTxt + " onClick=\\\"" + ConvHTMLChar(getOnClick()) + "\\\"";
 
 			if (getOnDblClick().length() != 0)
-				rtTxt =  rtTxt + " onDblClick=\\\"" + getOnDblClick() + "\\\"";
+				rtTxt =  rtTxt + " onDblClick=\\\"" + ConvHTMLChar(getOnDblClick()) + "\\\"";
 
 			if (getOnFocus().length() != 0)
-				rtTxt = rtTxt + " onFocus=\\\"" + getOnFocus() + "\\\"";
+				rtTxt = rtTxt + " onFocus=\\\"" + ConvHTMLChar(getOnFocus()) + "\\\"";
 
 			rtTxt =  rtTxt + "\";";
 			
@@ -466,7 +466,7 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			// The whole tag is assembled as a runtime string so the handlers and the checked state
 			// can be joined into it. It is written out later through the Ctrl expression.
 			rtTxt += " value='1' \" + str" + strFiledNameEnc + "Event ";
-			rtTxt += "+ \" \" + str" + strFiledNameEnc + "Select + \" >" + getLabel() + "\";";
+			rtTxt += "+ \" \" + str" + strFiledNameEnc + "Select + \" >" + fixQuotes(getLabel()) + "\";";
 			rtTxt += "\n%>";
 		}
 
@@ -532,19 +532,19 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			rtTxt += " value='1'";
 			//* Add the event tag
 			if (getOnBlur().length() != 0)
-				rtTxt = rtTxt + " onBlur=\"" + getOnBlur() + "\"";
+				rtTxt = rtTxt + " onBlur=\"" + ConvHTMLChar(getOnBlur()) + "\"";
 
 			if (getOnChange().length() != 0)
-				rtTxt = rtTxt + " onChange=\"" + getOnChange() + "\"";
+				rtTxt = rtTxt + " onChange=\"" + ConvHTMLChar(getOnChange()) + "\"";
 
 			if (getOnClick().length() != 0)
-				rtTxt = rtTxt + " onClick=\"" + getOnClick() + "\"";
+				rtTxt = rtTxt + " onClick=\"" + ConvHTMLChar(getOnClick()) + "\"";
 
 			if (getOnDblClick().length() != 0)
-				rtTxt =  rtTxt + " onDblClick=\"" + getOnDblClick() + "\"";
+				rtTxt =  rtTxt + " onDblClick=\"" + ConvHTMLChar(getOnDblClick()) + "\"";
 
 			if (getOnFocus().length() != 0)
-				rtTxt = rtTxt + " onFocus=\"" + getOnFocus() + "\"";
+				rtTxt = rtTxt + " onFocus=\"" + ConvHTMLChar(getOnFocus()) + "\"";
 
 			rtTxt += " <%=str" + strFiledNameEnc + "Select%>>\n" + getLabel();
 		}
