@@ -158,8 +158,8 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 		// it, operand 2 is a constant written into the page as a literal.
 		if( getDynamicAttrOpFlag() )
 		{
-			// Code is emitted only when both operands have the same data type. Otherwise this
-			// branch adds nothing.
+			// The comparison is emitted only when both operands have the same data type.
+			// Otherwise the variable is only declared, and stays empty.
 			if( getDynamicAttrOp1DType() == getDynamicAttrOp2DType() )
 			{
 		 	out += "\n\tString[] strDA" + getDynamicAttrOp1() + "Array = null;";
@@ -178,6 +178,10 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 		 	out += "\n\t\t}";
 		 	out += "\n\t}";
 		 	}
+			else
+			{
+			out += "\n\tString   " + strVar + " = \"\";";
+			}
 	 	}
 	 	else
 	 	{
@@ -490,13 +494,13 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 	
 		if( getOnBlur().length() != 0 )
 		{
-			strRT += " onBlur=\"" + getOnBlur() + "\"";
+			strRT += " onBlur=\"" + convHTMLChar( getOnBlur() ) + "\"";
 		}
 		// A user onChange handler replaces the built-in one completely, including the capslock
 		// upper-casing and the goCheckNum/goCheckStr call.
 		if( getOnChange().length() != 0 )
 		{
-			strRT += " onChange=\"" + getOnChange() + "\"";
+			strRT += " onChange=\"" + convHTMLChar( getOnChange() ) + "\"";
 		}
 		else
 		{
@@ -521,47 +525,47 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 		}
 		if( getOnClick().length() != 0 )
 		{
-			strRT += " onClick=\"" + getOnClick() + "\"";
+			strRT += " onClick=\"" + convHTMLChar( getOnClick() ) + "\"";
 		}
 		if( getOnDblClick().length() != 0 )
 		{
-			strRT += " onDblClick=\"" + getOnDblClick() + "\"";
+			strRT += " onDblClick=\"" + convHTMLChar( getOnDblClick() ) + "\"";
 		}
 		if( getOnFocus().length() != 0 )
 		{
-			strRT += " onFocus=\"" + getOnFocus() + "\"";
+			strRT += " onFocus=\"" + convHTMLChar( getOnFocus() ) + "\"";
 		}
 		if( getOnKeyDown().length() != 0 )
 		{
-			strRT += " onKeyDown=\"" + getOnKeyDown() + "\"";
+			strRT += " onKeyDown=\"" + convHTMLChar( getOnKeyDown() ) + "\"";
 		}
 		if( getOnKeyPress().length() != 0 )
 		{
-			strRT += " onKeyPress=\"" + getOnKeyPress() + "\"";
+			strRT += " onKeyPress=\"" + convHTMLChar( getOnKeyPress() ) + "\"";
 		}
 		if( getOnKeyUp().length() != 0 )
 		{
-			strRT += " onKeyUp=\"" + getOnKeyUp() + "\"";
+			strRT += " onKeyUp=\"" + convHTMLChar( getOnKeyUp() ) + "\"";
 		}
 		if( getOnMouseDown().length() != 0 )
 		{
-			strRT += " onMouseDown=\"" + getOnMouseDown() + "\"";
+			strRT += " onMouseDown=\"" + convHTMLChar( getOnMouseDown() ) + "\"";
 		}
 		if( getOnMouseOut().length() != 0 )
 		{
-			strRT += " onMouseOut=\"" + getOnMouseOut() + "\"";
+			strRT += " onMouseOut=\"" + convHTMLChar( getOnMouseOut() ) + "\"";
 		}
 		if( getOnMouseOver().length() != 0 )
 		{
-			strRT += " onMouseOver=\"" + getOnMouseOver() + "\"";
+			strRT += " onMouseOver=\"" + convHTMLChar( getOnMouseOver() ) + "\"";
 		}
 		if( getOnMouseUp().length() != 0 )
 		{
-			strRT += " onMouseUp=\"" + getOnMouseUp() + "\"";
+			strRT += " onMouseUp=\"" + convHTMLChar( getOnMouseUp() ) + "\"";
 		}
 		if( getOnSelect().length() != 0 )
 		{
-			strRT += " onSelect=\"" + getOnSelect() + "\"";
+			strRT += " onSelect=\"" + convHTMLChar( getOnSelect() ) + "\"";
 		}
 
 		// The dynamic readonly value takes precedence over the static Readonly property.
