@@ -117,7 +117,7 @@ public class LabelWAC extends WACConst implements DtcCodegen, WAC
 		String TrueValStr = getDynamicAttrValTrue();
 		String FalseValStr = getDynamicAttrValFalse();
 		// With the flag set, both operands are read from the session, and code is generated only
-		// when their data types are equal. Otherwise this returns an empty string.
+		// when their data types are equal. Otherwise only the result variable is declared, as "".
 		if( getDynamicAttrOpFlag() )
 		{
 			if( getDynamicAttrOp1DType() == getDynamicAttrOp2DType() )
@@ -139,6 +139,10 @@ public class LabelWAC extends WACConst implements DtcCodegen, WAC
 				strDA += "\n			" + dynAttrValName + " = ((strOperand1.compareTo(strOperand2) " + opStr + " 0) ? \"" + TrueValStr + "\" : \"" + FalseValStr + "\");";
 				strDA += "\n		}";
 				strDA += "\n	}";		
+			}
+			else
+			{
+				strDA += "\n	String   " + dynAttrValName + " = \"\";";
 			}
 		}
 		else
