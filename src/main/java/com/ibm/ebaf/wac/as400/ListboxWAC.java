@@ -102,7 +102,7 @@ public class ListboxWAC extends WACConst implements DtcCodegen, WAC
 		String valFalse = getDynamicAttrValFalse();
 
 		if(getDynamicAttrOpFlag() && getDynamicAttrOp1DType() != getDynamicAttrOp2DType())
-			return (codeStr);
+			return (codeStr + "\n\tString   " + strDAAttr + " = \"\";");
 		else if(getDynamicAttrOpFlag()) {
 			codeStr += "\n\tString[] strDA" + getDynamicAttrOp1() + "Array = null;";
 			codeStr += "\n\tString   " + strDAAttr + " = \"\";";
@@ -238,11 +238,11 @@ public class ListboxWAC extends WACConst implements DtcCodegen, WAC
 		rtTxt += "; " + styleProp("font-style", "FontStyle", "1".equals(getFontStyle()) ? "italic" : "0".equals(getFontStyle()) ? "normal" : getFontStyle());
 		rtTxt += "; " + styleProp("font-weight", "FontWeight", getFontWeight()) + "'";
 		if (getOnBlur().length() != 0)
-			rtTxt += " onBlur=\"" + getOnBlur() + "\"";
+			rtTxt += " onBlur=\"" + convHTMLChar(getOnBlur()) + "\"";
 		if (getOnChange().length() != 0)
-			rtTxt += " onChange=\"" + getOnChange() + "\"";
+			rtTxt += " onChange=\"" + convHTMLChar(getOnChange()) + "\"";
 		if (getOnFocus().length() != 0)
-			rtTxt += " onFocus=\"" + getOnFocus() + "\"";
+			rtTxt += " onFocus=\"" + convHTMLChar(getOnFocus()) + "\"";
 		rtTxt += ">";
 
 		if( bOutList )
@@ -275,7 +275,7 @@ public class ListboxWAC extends WACConst implements DtcCodegen, WAC
 					strValue = strLine.substring(iSep + getDelimChar().length()).trim();
 				}
 				String strLiteral = strValue.replace("\\", "\\\\").replace("\"", "\\\"");
-				rtTxt += "\n<option value='" + strValue + "'<%=(str" + f + "Select.indexOf(\"\\n" + strLiteral + "\\n\") >= 0) ? \" selected\" : \"\"%>>" + strCaption;
+				rtTxt += "\n<option value='" + strValue.replace("&", "&amp;").replace("<", "&lt;").replace("'", "&#39;") + "'<%=(str" + f + "Select.indexOf(\"\\n" + strLiteral + "\\n\") >= 0) ? \" selected\" : \"\"%>>" + strCaption.replace("&", "&amp;").replace("<", "&lt;").replace("'", "&#39;");
 			}
 		}
 		rtTxt += "\n</select>";
