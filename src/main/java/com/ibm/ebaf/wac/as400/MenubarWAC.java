@@ -50,9 +50,9 @@ public String genEntireDTC() {
 	
 	// Start baking the lines.
 	object = "<!--metadata type=\"DesignerControl\" startspan\n";
-	// The id is STR_CTRL_ID plus the name, so the name "Main" gives "MenuBar400_Main"; dtcid also
-	// carries the name.
-	object += "<object classid=\"clsid:" + STR_CLSID + "\"" + " id=\"" + getCtrlID() + "\"" + " dtcid=\"" + getName() + "\"" + " width=\"100\" height=\"50\">\n";
+	// The id is STR_CTRL_ID plus the name, so the name "Main" gives "MenuBar400_Main"; dtcid
+	// carries the numeric control ID.
+	object += "<object classid=\"clsid:" + STR_CLSID + "\"" + " id=\"" + getCtrlID() + "\"" + " dtcid=\"" + getDTCID() + "\"" + " width=\"100\" height=\"50\">\n";
 	object += "   <param name=\"_Version\" value=\"" + 65536 + "\">\n";
 	object += "   <param name=\"_ExtentX\" value=\"" + 2117 + "\">\n";
 	object += "   <param name=\"_ExtentY\" value=\"" + 1058 + "\">\n";
