@@ -147,8 +147,8 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 		String strFalse = getDynamicAttrValFalse();
 		if( getDynamicAttrOpFlag() == true )
 		{
-			// If the flag is set and the two data types differ, no code is generated and the
-			// method returns "".
+			// If the flag is set and the two data types differ, only the variable is declared,
+			// holding "".
 			if( getDynamicAttrOp1DType() == getDynamicAttrOp2DType() )
 			{
 				str = str + "\n" +
@@ -177,6 +177,11 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 							"\t\t}";
 				str = str + "\n" +
 							"\t}";
+			}
+			else
+			{
+				str = str + "\n" +
+							"\tString   " + strDAVar + " = \"\";";
 			}
 		}
 		else
@@ -367,7 +372,7 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 			/* the control markup is emitted inside a JSP string literal, hence the escaped quotes */
 			String str = "";
 			str = str + "<input type=" + inputType
-						+ " name='" + getFieldName() + "_PB';"
+						+ " name='" + getFieldName() + "_PB'"
 						;
 			str = str + " style='"
 						+ "color:" + fgColorStr
@@ -376,48 +381,48 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 						+ "; font-style:" + getFontStyle() + "; font-weight:" + getFontWeight()
 						+ "'"
 						;
-			str = str + " value='" + getLabel() + "'"
+			str = str + " value='" + fixQuotes(getLabel()) + "'"
 						;
 			if( getOnBlur().length() != 0 )
 			{
-	 			str = str + " onBlur=\\\"" + getOnBlur() + "\\\"";
+	 			str = str + " onBlur=\\\"" + convHTMLChar(getOnBlur()) + "\\\"";
 			}
-			str = str + " onClick=\\\"" + getOnClick() + "\\\"";
+			str = str + " onClick=\\\"" + convHTMLChar(getOnClick()) + "\\\"";
 			if( getOnDblClick().length() != 0 )
 			{
-	 			str = str + " onDblClick=\\\"" + getOnDblClick() + "\\\"";
+	 			str = str + " onDblClick=\\\"" + convHTMLChar(getOnDblClick()) + "\\\"";
 			}
 			if( getOnFocus().length() != 0 )
 			{
-	 			str = str + " onFocus=\\\"" + getOnFocus() + "\\\"";
+	 			str = str + " onFocus=\\\"" + convHTMLChar(getOnFocus()) + "\\\"";
 			}
 			if( getOnKeyDown().length() != 0 )
 			{
-	 			str = str + " onKeyDown=\\\"" + getOnKeyDown() + "\\\"";
+	 			str = str + " onKeyDown=\\\"" + convHTMLChar(getOnKeyDown()) + "\\\"";
 			}
 			if( getOnKeyPress().length() != 0 )
 			{
-	 			str = str + " onKeyPress=\\\"" + getOnKeyPress() + "\\\"";
+	 			str = str + " onKeyPress=\\\"" + convHTMLChar(getOnKeyPress()) + "\\\"";
 			}
 			if( getOnKeyUp().length() != 0 )
 			{
-	 			str = str + " onKeyUp=\\\"" + getOnKeyUp() + "\\\"";
+	 			str = str + " onKeyUp=\\\"" + convHTMLChar(getOnKeyUp()) + "\\\"";
 			}
 			if( getOnMouseDown().length() != 0 )
 			{
-	 			str = str + " onMouseDown=\\\"" + getOnMouseDown() + "\\\"";
+	 			str = str + " onMouseDown=\\\"" + convHTMLChar(getOnMouseDown()) + "\\\"";
 			}
 			if( getOnMouseOut().length() != 0 )
 			{
-	 			str = str + " onMouseOut=\\\"" + getOnMouseOut() + "\\\"";
+	 			str = str + " onMouseOut=\\\"" + convHTMLChar(getOnMouseOut()) + "\\\"";
 			}
 			if( getOnMouseOver().length() != 0 )
 			{
-	 			str = str + " onMouseOver=\\\"" + getOnMouseOver() + "\\\"";
+	 			str = str + " onMouseOver=\\\"" + convHTMLChar(getOnMouseOver()) + "\\\"";
 			}
 			if( getOnMouseUp().length() != 0 )
 			{
-	 			str = str + " onMouseUp=\\\"" + getOnMouseUp() + "\\\"";
+	 			str = str + " onMouseUp=\\\"" + convHTMLChar(getOnMouseUp()) + "\\\"";
 			}
 
 			str = str + ">";
@@ -486,44 +491,44 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 			// always written, even when empty.
 			if( getOnBlur().length() != 0 )
 			{
-	 			strRT = strRT + " onBlur=\"" + getOnBlur() + "\"";
+	 			strRT = strRT + " onBlur=\"" + convHTMLChar(getOnBlur()) + "\"";
 			}
-			strRT = strRT + " onClick=\"" + getOnClick() + "\"";
+			strRT = strRT + " onClick=\"" + convHTMLChar(getOnClick()) + "\"";
 			if( getOnDblClick().length() != 0 )
 			{
-	 			strRT = strRT + " onDblClick=\"" + getOnDblClick() + "\"";
+	 			strRT = strRT + " onDblClick=\"" + convHTMLChar(getOnDblClick()) + "\"";
 			}
 			if( getOnFocus().length() != 0 )
 			{
-	 			strRT = strRT + " onFocus=\"" + getOnFocus() + "\"";
+	 			strRT = strRT + " onFocus=\"" + convHTMLChar(getOnFocus()) + "\"";
 			}
 			if( getOnKeyDown().length() != 0 )
 			{
-	 			strRT = strRT + " onKeyDown=\"" + getOnKeyDown() + "\"";
+	 			strRT = strRT + " onKeyDown=\"" + convHTMLChar(getOnKeyDown()) + "\"";
 			}
 			if( getOnKeyPress().length() != 0 )
 			{
-	 			strRT = strRT + " onKeyPress=\"" + getOnKeyPress() + "\"";
+	 			strRT = strRT + " onKeyPress=\"" + convHTMLChar(getOnKeyPress()) + "\"";
 			}
 			if( getOnKeyUp().length() != 0 )
 			{
-	 			strRT = strRT + " onKeyUp=\"" + getOnKeyUp() + "\"";
+	 			strRT = strRT + " onKeyUp=\"" + convHTMLChar(getOnKeyUp()) + "\"";
 			}
 			if( getOnMouseDown().length() != 0 )
 			{
-	 			strRT = strRT + " onMouseDown=\"" + getOnMouseDown() + "\"";
+	 			strRT = strRT + " onMouseDown=\"" + convHTMLChar(getOnMouseDown()) + "\"";
 			}
 			if( getOnMouseOut().length() != 0 )
 			{
-	 			strRT = strRT + " onMouseOut=\"" + getOnMouseOut() + "\"";
+	 			strRT = strRT + " onMouseOut=\"" + convHTMLChar(getOnMouseOut()) + "\"";
 			}
 			if( getOnMouseOver().length() != 0 )
 			{
-	 			strRT = strRT + " onMouseOver=\"" + getOnMouseOver() + "\"";
+	 			strRT = strRT + " onMouseOver=\"" + convHTMLChar(getOnMouseOver()) + "\"";
 			}
 			if( getOnMouseUp().length() != 0 )
 			{
-	 			strRT = strRT + " onMouseUp=\"" + getOnMouseUp() + "\"";
+	 			strRT = strRT + " onMouseUp=\"" + convHTMLChar(getOnMouseUp()) + "\"";
 			}
 
 			strRT = strRT + ">";
