@@ -153,8 +153,10 @@ public String genDynAttrString()
 
 	if( getDynamicAttrOpFlag() )
 	{
-		// When the two operand data types differ, this branch emits nothing and the method returns
+		// When the two operand data types differ, this branch only declares the variable, holding
 		// "".
+		if( getDynamicAttrOp1DType() != getDynamicAttrOp2DType() )
+			retStr +=	"\n" + "	" +  "String   " + strDTCIdentifier + " = \"\";" ;
 		if( getDynamicAttrOp1DType() == getDynamicAttrOp2DType() )
 		{
 			retStr     += "\n" + "	String[] " + "strDA" + getDynamicAttrOp1()	+ "Array = null;" ;
@@ -386,34 +388,34 @@ public String genRTtext() {
 		str +=	" value='" + getFieldName() + "'";
 
 		if( getOnBlur().length() != 0 )
-			str+= " onBlur=\\\"" + getOnBlur() + "\\\"";
+			str+= " onBlur=\\\"" + convHTMLChar(getOnBlur()) + "\\\"";
 		if( getOnChange().length() != 0 )
-			str+= " onChange=\\\"" + getOnChange() + "\\\"";
+			str+= " onChange=\\\"" + convHTMLChar(getOnChange()) + "\\\"";
 		if( getOnClick().length() != 0 )
-			str+= " onClick=\\\"" + getOnClick() + "\\\"";
+			str+= " onClick=\\\"" + convHTMLChar(getOnClick()) + "\\\"";
 		if( getOnDblClick().length() != 0 )
-			str+= " onDblClick=\\\"" + getOnDblClick() + "\\\"";
+			str+= " onDblClick=\\\"" + convHTMLChar(getOnDblClick()) + "\\\"";
 		if( getOnFocus().length() != 0 )
-			str+= " onFocus=\\\"" + getOnFocus()+ "\\\"";
+			str+= " onFocus=\\\"" + convHTMLChar(getOnFocus())+ "\\\"";
 		if( getOnKeyDown().length() != 0 )
-			str+= " onKeyDown=\\\"" + getOnKeyDown() + "\\\"";
+			str+= " onKeyDown=\\\"" + convHTMLChar(getOnKeyDown()) + "\\\"";
 		if( getOnKeyPress().length() != 0 )
-			str+= " onKeyPress=\\\"" + getOnKeyPress() + "\\\"";
+			str+= " onKeyPress=\\\"" + convHTMLChar(getOnKeyPress()) + "\\\"";
 		if( getOnKeyUp().length() != 0 )
-			str+= " onKeyUp=\\\"" + getOnKeyUp() + "\\\"";
+			str+= " onKeyUp=\\\"" + convHTMLChar(getOnKeyUp()) + "\\\"";
 		if( getOnMouseDown().length() != 0 )
-			str+= " onMouseDown=\\\"" + getOnMouseDown() + "\\\"";
+			str+= " onMouseDown=\\\"" + convHTMLChar(getOnMouseDown()) + "\\\"";
 		if( getOnMouseOut().length() != 0 )
-			str+= " onMouseOut=\\\"" + getOnMouseOut() + "\\\"";
+			str+= " onMouseOut=\\\"" + convHTMLChar(getOnMouseOut()) + "\\\"";
 		if( getOnMouseOver().length() != 0 )
-			str+= " onMouseOver=\\\"" + getOnMouseOver() + "\\\"";
+			str+= " onMouseOver=\\\"" + convHTMLChar(getOnMouseOver()) + "\\\"";
 		if( getOnMouseUp().length() != 0 )
-			str+= " onMouseUp=\\\"" + getOnMouseUp() + "\\\"";
+			str+= " onMouseUp=\\\"" + convHTMLChar(getOnMouseUp()) + "\\\"";
 			
 		// Closes the literal and appends the runtime Select value, so the checked state set just
 		// above is included.
 		str +=	" \" + str" + strFormGroupName + "Select + \">\";";
-		str += 	"\n" + "		str" + strFormGroupName + "Text = \"" + getValue() 	+ "\";";	
+		str += 	"\n" + "		str" + strFormGroupName + "Text = \"" + (getValue() == null ? "" : fixQuotes(getValue())) 	+ "\";";	
 		str += 	"\n" + "	}";
 		str +=  "\n" + "%>";  		
 	}
@@ -517,34 +519,34 @@ public String genRTtext() {
 		str +=	" value='" + getFieldName() + "'";
 		
 		if( getOnBlur().length() != 0 )
-			str+= " onBlur=\"" + getOnBlur() + "\""; 
+			str+= " onBlur=\"" + convHTMLChar(getOnBlur()) + "\""; 
 		if( getOnChange().length() != 0 )
-			str+= " onChange=\"" + getOnChange() + "\""; 
+			str+= " onChange=\"" + convHTMLChar(getOnChange()) + "\""; 
 		if( getOnClick().length() != 0 )
-			str+= " onClick=\"" + getOnClick() + "\""; 
+			str+= " onClick=\"" + convHTMLChar(getOnClick()) + "\""; 
 		if( getOnDblClick().length() != 0 )
-			str+= " onDblClick=\"" + getOnDblClick() + "\""; 
+			str+= " onDblClick=\"" + convHTMLChar(getOnDblClick()) + "\""; 
 		if( getOnFocus().length() != 0 )
-			str+= " onFocus=\"" + getOnFocus() + "\""; 
+			str+= " onFocus=\"" + convHTMLChar(getOnFocus()) + "\""; 
 		if( getOnKeyDown().length() != 0 )
-			str+= " onKeyDown=\"" + getOnKeyDown() + "\""; 
+			str+= " onKeyDown=\"" + convHTMLChar(getOnKeyDown()) + "\""; 
 		if( getOnKeyPress().length() != 0 )
-			str+= " onKeyPress=\"" + getOnKeyPress() + "\""; 
+			str+= " onKeyPress=\"" + convHTMLChar(getOnKeyPress()) + "\""; 
 		if( getOnKeyUp().length() != 0 )
-			str+= " onKeyUp=\"" + getOnKeyUp() + "\""; 
+			str+= " onKeyUp=\"" + convHTMLChar(getOnKeyUp()) + "\""; 
 		if( getOnMouseDown().length() != 0 )
-			str+= " onMouseDown=\"" + getOnMouseDown() + "\""; 
+			str+= " onMouseDown=\"" + convHTMLChar(getOnMouseDown()) + "\""; 
 		if( getOnMouseOut().length() != 0 )
-			str+= " onMouseOut=\"" + getOnMouseOut() + "\""; 
+			str+= " onMouseOut=\"" + convHTMLChar(getOnMouseOut()) + "\""; 
 		if( getOnMouseOver().length() != 0 )
-			str+= " onMouseOver=\"" + getOnMouseOver() + "\""; 
+			str+= " onMouseOver=\"" + convHTMLChar(getOnMouseOver()) + "\""; 
 		if( getOnMouseUp().length() != 0 )
-			str+= " onMouseUp=\"" + getOnMouseUp() + "\""; 
+			str+= " onMouseUp=\"" + convHTMLChar(getOnMouseUp()) + "\""; 
 
 		// The scriptlet expression yields "checked" or "".
 		str +=	" <%=str" + strFormGroupName + "Select%>>\n";
 		// The label is inserted as is, without the quote conversion used in genEntireDTC.
-		str += getValue();
+		str += (getValue() == null ? "" : getValue());
 	}
 	str += "\n" + "</SPAN>";
 	
