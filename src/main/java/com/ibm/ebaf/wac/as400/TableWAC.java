@@ -407,7 +407,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 		String strFieldName;
 		int iLen;
 
-		strFieldName = getFieldName( iIndex );
+		strFieldName = fixInvalidChar( getFieldName( iIndex ) );
 		iLen = getFieldLength( iIndex );
 
 		strOut += "\n\t\t\t<%";
@@ -732,7 +732,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 		String strOut = "";
 		String strFieldName;
 
-		strFieldName = getFieldName( iIndex );
+		strFieldName = fixInvalidChar( getFieldName( iIndex ) );
 
 		// Every row's checkbox shares one name and carries its row index as the value. A submit
 		// therefore sends the indexes of the checked rows.
@@ -773,7 +773,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 	public String getComboBoxCode( int iIndex )
 	{
 		String strOut = "";
-		String strFieldName = getFieldName( iIndex );
+		String strFieldName = fixInvalidChar( getFieldName( iIndex ) );
 
 
 		// parse through the contents of the Combo Box
@@ -803,7 +803,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 				if (iSep2 < 0)
 				{
 					// no second delimiter; an asterisk as value reuses the display text
-					if( strTmp.charAt(iSep) == '*' )
+					if( iSep < strTmp.length() && strTmp.charAt(iSep) == '*' )
 					{
 						strValue = "'" + strDisplay + "'";
 						strDisplay = strDisplay;
@@ -814,7 +814,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 				else
 				{
 					strValue = "'" + strTmp.substring(iSep, iSep2).trim() + "'";
-					if( strTmp.charAt(iSep2+1) == '*' )
+					if( iSep2+1 < strTmp.length() && strTmp.charAt(iSep2+1) == '*' )
 					{
 						strTmp.substring(iSep,iSep2).trim();
 					}
@@ -839,7 +839,6 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 		strOut += "\n\t\t\t <select name='"+strFieldName+"'";
 		strOut += " size=1";
 		strOut += " " + getStyle( iIndex ) + "";
-		strOut += "'";
 		strOut += " >";
 
 		strOut += "\n\t\t\t <%";
@@ -857,7 +856,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 		strOut += "\n\t\t\t\t\t if( idxE > 0 )";
 		strOut += "\n\t\t\t\t\t {";
 		strOut += "\n\t\t\t\t\t\t str" + strFieldName + "Array[i] = str" + strFieldName + "Contents.substring(idxS, idxE) + \"selected \";";
-		strOut += "\n\t\t\t\t str" + strFieldName + "Array[i] += str" + strFieldName + "Contents.substring(idxE+1);";
+		strOut += "\n\t\t\t\t str" + strFieldName + "Array[i] += str" + strFieldName + "Contents.substring(idxE);";
 
 		strOut += "\n\t\t\t\t\t }";
 		strOut += "\n\t\t\t\t\t else";
@@ -1412,7 +1411,7 @@ public class TableWAC extends WACConst implements DtcCodegen, WAC {
 	public String getMLECode( int iIndex )
 	{
 		String strOut = "";
-		String strFieldName = getFieldName( iIndex );
+		String strFieldName = fixInvalidChar( getFieldName( iIndex ) );
 
 		strOut += "\n\t\t\t\t <textarea name='"+strFieldName+"'";
 
