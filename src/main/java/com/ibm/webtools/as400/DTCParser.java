@@ -62,7 +62,8 @@ public DTCParser(DOMLibrary lib, String strSrcFileName)
 {
 	super();
 	xlib = lib;
-	parseFile(strSrcFileName);
+	if (parseFile(strSrcFileName) != 0)
+		throw new IllegalArgumentException("Cannot parse file " + strSrcFileName);
 }
 
 protected void Debug(String strFunction, String strMesg)
@@ -78,6 +79,8 @@ protected void Debug(String strFunction, String strMesg)
 protected void addJSPtag(Element elementJSPPage, Element elementJSPUseBean)
 {
 	System.out.println("DEBUG: entering addJSPtag...");
+	if (xelemBODY == null)
+		return;
 	Text textNewLine = xdoc.createTextNode("\n");
 	Text textNewLine1 = xdoc.createTextNode("\n");
 	Text textNewLine2 = xdoc.createTextNode("\n");
@@ -227,8 +230,9 @@ protected boolean examineNodeForExtract(Node currentNode, int iNestingLevel)
 		{
 			Debug("examineNodeForExtract", "Found DTC");
 			DTCdetailsImpl dtcDetails = DTCdetailsFactory.createDTC(xdoc, elemCurElement);
-			// createDTC returns null for an unknown classid, and that null is still added here.
-			xvecDTCsOutsideForm.addElement(dtcDetails);
+			// createDTC returns null for an unknown classid, and such an element is not added.
+			if (dtcDetails != null)
+				xvecDTCsOutsideForm.addElement(dtcDetails);
 			return false;
 		}
 		else
@@ -316,12 +320,15 @@ public void insertBeanTag(String strBeanID, String strBeanClass, String strBeanS
 	System.out.println("DTCParser: insertBeanTag(" + strBeanID + ", " + strBeanClass + ", " + strBeanScope + ") exits");
 }
 /**
- * Adds the validation script at the top of BODY unless a script found during parsing already
+ * Adds the validation script at the top of BODY unless a script found during parsing or added here already
  * refers to it. The check lowercases src and looks for a substring, so "lib/WDT400BR.JS" counts as
  * a match.
  */
 protected void insertValidationJS()
 {
+	if (xelemBODY == null)
+		return;
+
 	// skip if the validation script is already referenced
 	for(int i = 0; i < xvecScriptElement.size(); i++)
 	{
@@ -348,6 +355,7 @@ protected void insertValidationJS()
 	((Node) xelemBODY).insertBefore(textNewLine1,  ((Node) xelemBODY).getFirstChild());
 	((Node) xelemBODY).insertBefore(elementScript, textNewLine1);
     ((Node) xelemBODY).insertBefore(textNewLine, elementScript);
+	xvecScriptElement.addElement(elementScript);
 
 	System.out.println("DEBUG: done adding <script lang='js' src='" + STR_EF_VALIDATION_JS_FILENAME + "'...");
 	
@@ -380,12 +388,15 @@ public static void main(String args[])
 	{
 		dtcDetails = (DTCdetails) vecDTCs.elementAt(i);
 		Hashtable hashParams = dtcDetails.getParamAndValues();
-		System.out.println( "\n----> DTC Information: params=<" + hashParams.toString() + ">");
+		System.out.println( "\n----> DTC Information: params=<" + hashParams + ">");
 
 		// Modify the name, for example
+		if (hashParams != null)
+		{
 			hashParams.put("FieldName", args[1]);
 		// Need to set hashParams back to dtcDetails
 		dtcDetails.setParamAndValues(hashParams);
+		}
 
 		// change DTC ID
 		dtcDetails.setID(args[1]);
@@ -516,6 +527,7 @@ protected void resetState()
 	xvecDTCsOutsideForm = null;
 	xvecJSPUseBean = null;
 	xvecScriptElement = null;
+	xelemBODY = null;
     xvecForms = new Vector();
     xvecDTCsOutsideForm = new Vector();
     xvecJSPUseBean = new Vector();
