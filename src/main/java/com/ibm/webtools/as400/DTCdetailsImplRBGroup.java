@@ -107,8 +107,7 @@ public class DTCdetailsImplRBGroup implements DTCdetails
 	 */
 	public String getFieldName()
 	{
-		// Always the name given to the constructor. setFieldName renames the members but never
-		// changes xGroupName.
+		// The name given to the constructor, or the latest name passed to setFieldName.
 		return xGroupName;
 	}
 
@@ -229,6 +228,8 @@ public class DTCdetailsImplRBGroup implements DTCdetails
 		Enumeration e = xVecRB.elements();
 		while ((e.hasMoreElements()) && (dtc == null))
 			dtc = (DTCdetails) e.nextElement();
+		if (dtc == null)
+			return new Hashtable();
 		retVal = dtc.getParamAndValues();
 
 		// We now have the table for the first child
@@ -339,6 +340,7 @@ public class DTCdetailsImplRBGroup implements DTCdetails
 	public void setFieldName(String strField)
 	{
 		// Run through each RB in the group, and set its name accordingly.
+		xGroupName = strField;
 		DTCdetails dtc;
 		Enumeration e = xVecRB.elements();
 		while (e.hasMoreElements())
