@@ -243,7 +243,7 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 			// A suffix that is not an int, e.g. "FldName_x", throws NumberFormatException out of
 			// this method and out of setParamAndValues, so the remaining entries are not applied.
 			iRow = Integer.parseInt(sRow);
-			String keyNoId = key.substring(0, iLastIdx + 1);
+			String keyNoId = key.substring(0, iLastIdx);
 
 			if (keyNoId.equalsIgnoreCase(STR_PARM_FLDVALUE))
 			{
