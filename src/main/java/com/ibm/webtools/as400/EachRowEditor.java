@@ -89,13 +89,15 @@ EachRowEditor
 		int			row,
 		int			column)
 	{
-		// The chosen editor becomes current for every later delegated call. It must be a
-		// DefaultCellEditor, because it is cast to force single-click start.
+		// The chosen editor becomes current for every later delegated call. A
+		// DefaultCellEditor is set to start on a single click.
 		editor = (TableCellEditor)editors.get(new Integer(row));
 		if (null==editor) {
 			editor = defaultEditor;
 		}
-		((DefaultCellEditor)editor).setClickCountToStart(1);
+		if (editor instanceof DefaultCellEditor) {
+			((DefaultCellEditor)editor).setClickCountToStart(1);
+		}
 		Component		ccRet = null;
 		ccRet = editor.getTableCellEditorComponent(
 			table, value, isSelected, row, column);
@@ -103,8 +105,9 @@ EachRowEditor
 
 		// Escape cancels editing without committing the value
 		if (ccRet instanceof JTextField) {
-			((JTextField)ccRet).getKeymap().addActionForKeyStroke(
-				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE,0),
+			((JTextField)ccRet).getInputMap().put(
+				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE,0), "cancelCellEdit");
+			((JTextField)ccRet).getActionMap().put("cancelCellEdit",
 				new AbstractAction() {
 					public void actionPerformed(ActionEvent ae)
 					{
