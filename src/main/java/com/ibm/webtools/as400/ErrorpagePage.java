@@ -311,6 +311,7 @@ public boolean isInputFieldErrorRequired()
 	boolean bRet = false;
 	
 	if (ckb.isSelected()				 				  			  &&
+		cbx.getSelectedItem() != null &&
 		((String)cbx.getSelectedItem()).trim().length() > 0  		  &&
 		inputFields.size() > 0 )
 	{
@@ -541,8 +542,8 @@ public void pageSelected()
 				}
 			}
 		}
-		dm.fireTableDataChanged();
 	}
+	dm.fireTableDataChanged();
 	// This is set even when currentWInt is null, so saved values are never loaded on a later
 	// visit.
 	bLoaded = true;
