@@ -79,7 +79,7 @@ public class FieldsListRenderer extends JPanel implements ListCellRenderer {
 		this.add(lbl,BorderLayout.WEST);
         
 		setBackground(UIManager.getColor(isSelected ? "List.selectionBackground" : "List.background"));
-		setForeground(UIManager.getColor(isSelected ? "List.selectionForeground" : "List.Foreground"));
+		setForeground(UIManager.getColor(isSelected ? "List.selectionForeground" : "List.foreground"));
 		return this;
 	}
 }
