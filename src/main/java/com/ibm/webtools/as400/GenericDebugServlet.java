@@ -89,15 +89,15 @@ protected void enableDebug(HttpSession s, HttpServletRequest req) {
 	// start a listener once per session
 	if (s.getValue(STR_SESSIONVAR_LISTENER_IPADDR) == null) {
 		try {
-			xdebugSupport = new GenericDebugSupport(s);
+			GenericDebugSupport debugSupport = new GenericDebugSupport(s);
 
 			// if we get back 0.0.0.0, then replace with the Host returned from the request
 			// object (doing this since you can't go to 0.0.0.0 and hope to get anywhere).
-			String listenerAddr = new String(xdebugSupport.getSocketAddr());
+			String listenerAddr = new String(debugSupport.getSocketAddr());
 			if (listenerAddr.equals("0.0.0.0")) {
 				listenerAddr = req.getServerName();
 			}
-			String listenerPort = new String(Integer.toString(xdebugSupport.getSocketPort()));
+			String listenerPort = new String(Integer.toString(debugSupport.getSocketPort()));
 
 			s.putValue(STR_SESSIONVAR_LISTENER_IPADDR,listenerAddr);
 			System.out.println("GenericDbgServlet: ListenerAddr="+listenerAddr);
@@ -105,7 +105,7 @@ protected void enableDebug(HttpSession s, HttpServletRequest req) {
 			System.out.println("GenericDbgServlet: ListenerPort="+listenerPort);
 
 			// keep the listener object in the session
-			s.putValue(STR_SESSIONVAR_LISTENER_OBJ,xdebugSupport);
+			s.putValue(STR_SESSIONVAR_LISTENER_OBJ,debugSupport);
 		}
 		catch (Exception e) {
 			System.out.println("DEBUG SUPPORT creation failed:"+e.toString());
@@ -158,6 +158,7 @@ public void performTask(HttpServletRequest req,HttpServletResponse resp)
 	{
 		System.out.println("Sample Servlet failed: ");
 		e.printStackTrace();
+		resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 	}
 }
 }
