@@ -71,12 +71,21 @@ public void run()
 					System.out.println("GenericDebugSupport: " + line);
 					xsession.putValue(STR_SESSIONVAR_LISTENER_MSG, line);
 				}
-				s.close();
 			}
 			catch (Exception e)
 			{
 				// the party went away; keep listening
 				System.out.println("GenericDebugSupport: " + e.toString());
+			}
+			finally
+			{
+				try
+				{
+					s.close();
+				}
+				catch (Exception ce)
+				{
+				}
 			}
 		}
 	}
