@@ -195,8 +195,11 @@ public class ImportExportXMLConfig {
 
 			String tmpDataFilePath = STR_EXPORT_DIR+tmpDataFileName;
 			IFSTextFileOutputStream ifsTxtFile = new IFSTextFileOutputStream(serverId, tmpDataFilePath, 819);
-			ifsTxtFile.write(WASPerformConfig.genExportStmt(pubInfo, wasNode));
-			ifsTxtFile.close();
+			try {
+				ifsTxtFile.write(WASPerformConfig.genExportStmt(pubInfo, wasNode));
+			} finally {
+				ifsTxtFile.close();
+			}
 
 			// Now invoke the WebSphere Config process
 			if (invokeXMLConfig(serverId,was, wasNode,cluster+" -partial "+tmpDataFilePath, STR_CMD_EXPORT, wasVersion, middleOfPath) == true) {
@@ -208,10 +211,11 @@ public class ImportExportXMLConfig {
 				XMLConfFile = preprocessWasExport(new InputStreamReader(XMLConfFileStream), dtdPath, dsep);
 			} else {
 				System.out.println("Pgm executed failed...");
+				new IFSFile(serverId, tmpDataFilePath).delete();
 				return null;
 			}
 
-			if (wasVersion == 35) {
+			if (wasVersion == 30 || wasVersion == 35) {
 				IFSFile TmpFile = new IFSFile(serverId, tmpDataFilePath);
 				TmpFile.delete();
 			}
@@ -234,11 +238,21 @@ public class ImportExportXMLConfig {
 	protected String genTempFileName() {
 		String tmpName = null;
 		String uniqueFileID = null;
-		Date DateTime = new Date();
-		uniqueFileID = Long.toString(DateTime.getTime(), 16);
+		uniqueFileID = Long.toString(uniqueTime(), 16);
 		tmpName = uniqueFileID+".TMP";
 
 		return(tmpName);
+	}
+
+	private static long lastTempId = 0;
+
+	/**
+	 * The current time in milliseconds, or one more than the last value returned where the clock
+	 * has not moved past it, so that no two calls return the same value.
+	 */
+	static synchronized long uniqueTime() {
+		lastTempId = Math.max(new Date().getTime(), lastTempId + 1);
+		return lastTempId;
 	}
 
 	/**
@@ -259,11 +273,13 @@ public class ImportExportXMLConfig {
 		{
 			// Put the data to be loaded to the temp file
 			IFSTextFileOutputStream ifsTxtFile = new IFSTextFileOutputStream(as400, dataFilePath, 819);
-
-			int ccsid = as400.getCcsid();
-			System.out.println("DEBUG: 400 CCSID = "+Integer.toString(ccsid));
-			ifsTxtFile.write(dataToImport);
-			ifsTxtFile.close();
+			try {
+				int ccsid = as400.getCcsid();
+				System.out.println("DEBUG: 400 CCSID = "+Integer.toString(ccsid));
+				ifsTxtFile.write(dataToImport);
+			} finally {
+				ifsTxtFile.close();
+			}
 			
 			// Now invoke the WebSphere Config process
 			invokeXMLConfig(as400, was, clusterId, dataFileName, STR_CMD_FULL_IMPORT, wasVersion, middleOfPath);
@@ -423,10 +439,13 @@ public class ImportExportXMLConfig {
 		InputStreamReader isr = null;
 		try {
 			char[] charArray = new char[10000];
-			for (int n = inreader.read(charArray, 0, charArray.length); n > 0; n = inreader.read(charArray, 0, charArray.length)) {
-				tempFileReadBuf += new String(charArray, 0, n);
+			try {
+				for (int n = inreader.read(charArray, 0, charArray.length); n > 0; n = inreader.read(charArray, 0, charArray.length)) {
+					tempFileReadBuf += new String(charArray, 0, n);
+				}
+			} finally {
+				inreader.close();
 			}
-			inreader.close();
 			
 			// DTD location tag of pre-3.5.2 exports
 			String DTDfiletag1 ="$server_root$$dsep$bin$dsep$xmlconfig.dtd";
