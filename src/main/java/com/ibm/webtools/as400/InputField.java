@@ -100,9 +100,9 @@ public class InputField {
 		if (Type.compareTo("int") == 0) {
 			// Short needs both length 2 and precision 15, and Long needs length 4 and precision
 			// 32; any other int, such as length 4 with precision 31, becomes Integer.
-			if ((data.getElementAttribute("length").compareTo("2") == 0) && (data.getElementAttribute("precision").compareTo("15") == 0)) {
+			if ((data.getElementAttribute("length").compareTo("2") == 0) && "15".equals(data.getElementAttribute("precision"))) {
 				sBeanParmVal = " new Short(" + sBeanParmVal + ")";
-			} else if ((data.getElementAttribute("length").compareTo("4") == 0) && (data.getElementAttribute("precision").compareTo("32") == 0)) {
+			} else if ((data.getElementAttribute("length").compareTo("4") == 0) && "32".equals(data.getElementAttribute("precision"))) {
 				sBeanParmVal = " new Long(" + sBeanParmVal + ")";
 			} else {
 				sBeanParmVal = " new Integer(" + sBeanParmVal + ")";
