@@ -410,7 +410,7 @@ public class InputMapperPage extends SmartGuidePage implements ListSelectionList
 			int row = inputParmTable.rowAtPoint(evt.getPoint());
 			int column = inputParmTable.columnAtPoint(evt.getPoint());
 
-			if (row == 0 && column == 1) {
+			if (row == 0 && column == 1 && inputParms.getSelectedIndex() > -1) {
 				InputField ifp = (InputField) defaultInputListModel.elementAt(inputParms.getSelectedIndex());
 				// Linked parameters keep their restore flag fixed. For others, setValueAt fires
 				// tableChanged, which stores the new flag on the selected parameter.
@@ -425,7 +425,7 @@ public class InputMapperPage extends SmartGuidePage implements ListSelectionList
 			int row = inputFieldTable.rowAtPoint(evt.getPoint());
 			int column = inputFieldTable.columnAtPoint(evt.getPoint());
 
-			if (row == 0 && column == 1) {
+			if (row == 0 && column == 1 && fields.getSelectedIndex() > -1) {
 				PageField f = (PageField) defaultFieldsListModel.elementAt(fields.getSelectedIndex());
 				// Only FIELD entries have a save flag to toggle.
 				if (f.type() == PageField.FIELD) {
