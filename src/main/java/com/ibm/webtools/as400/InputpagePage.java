@@ -81,6 +81,10 @@ public class InputpagePage extends SmartGuidePage
 	 * reaches the field in stopTableEditor or on the next selection change.
 	 */
 	private		Vector			 tableValueSet				= null;
+	/**
+	 * Field whose values the table currently shows.
+	 */
+	private		InputField		 tableField					= null;
 	private		String			ValueColumn;
 	private		EachRowEditor	rowEditor					= null;
 	public		Vector inputFields;
@@ -177,7 +181,7 @@ public class InputpagePage extends SmartGuidePage
 		rowHeader.setFixedCellWidth(200);
 		// Header cells get the same height as table rows, margin included, so each label stays
 		// level with its value row.
-		rowHeader.setFixedCellHeight(inputTable.getRowHeight() + inputTable.getRowMargin());
+		rowHeader.setFixedCellHeight(inputTable.getRowHeight());
 		rowHeaderRenderer = new RowHeaderRenderer(inputTable);	
 		//Disable rows
 		rowHeaderRenderer.enableRow(false,2);
@@ -216,7 +220,7 @@ public class InputpagePage extends SmartGuidePage
 		 JScrollPane leftScrollPane= new JScrollPane(inputTable);
 	     leftScrollPane.setRowHeaderView(rowHeader);	    
 	     // Height of 13 header rows for the 11 attribute rows, plus 3 pixels; a 16 pixel row with
-	     // a 1 pixel margin gives 17*13+3 = 224.
+	     // its 1 pixel margin included gives 16*13+3 = 211.
 	     int rHeight13=rowHeader.getFixedCellHeight()*13;              
 	     leftScrollPane.setPreferredSize(new Dimension(380+4, rHeight13+3));
 	     
@@ -331,7 +335,7 @@ public class InputpagePage extends SmartGuidePage
 		else if (ae.getSource() == downButton || ae.getSource()==down){
 			int pos=fields.getSelectedIndex();
 			//Can't move last item down
-			if(pos<defaultListModel.getSize()-1){
+			if(pos>-1 && pos<defaultListModel.getSize()-1){
 				bIgnoreSelection = true;
 				InputField temp=(InputField)fields.getModel().getElementAt(pos);
 				defaultListModel.removeElementAt(pos);
@@ -371,7 +375,7 @@ public class InputpagePage extends SmartGuidePage
 	  * disabled on the first row and Down on the last.
 	  */
 	 public void checkPopup(MouseEvent e) {
-		 if(e.isPopupTrigger()){
+		 if(e.getSource()==fields && e.isPopupTrigger()){
 			 int index=fields.locationToIndex(e.getPoint());
 			 if(index>-1){
 				 //Only pull up popup over a selected cell
@@ -596,6 +600,7 @@ public class InputpagePage extends SmartGuidePage
 			dm.setValueAt(new Boolean(tempField.getRestoreFromSession()), 9, 0);
 			dm.setValueAt(tempField.getNameInSession(), 10, 0);
 			tableValueSet=tempField.getValuesSet();
+			tableField=tempField;
 			setRowHeader(tempField.getStyle(), tempField.getOnInputPage(), tempField.getRestoreFromSession() || tempField.getSaveToSession());
 			unEditable = false;
 		}else {
@@ -666,7 +671,8 @@ public class InputpagePage extends SmartGuidePage
 		// Every model change rewrites all attributes of the selected field from the table, not
 		// just the changed cell.
 		if(bIgnoreChange) return;
-		// A list selection must exist here; elementAt(-1) throws.
+		// Nothing is written back while no field is selected; elementAt(-1) throws.
+		if(fields.getSelectedIndex()<0) return;
 		InputField tField=(InputField)defaultListModel.elementAt(fields.getSelectedIndex());
 		if(tField!=null){
 			boolean refresh=false;
@@ -753,10 +759,9 @@ public class InputpagePage extends SmartGuidePage
 		// don't wanna force.
 		int first=lse.getFirstIndex();
 		int last=lse.getLastIndex();
-		// first and last bound the changed range; with single selection they are the old and new
-		// index. from is the newly selected row and to is the row left: moving from 2 to 5 gives
-		// from=5, to=2, so the table is saved into field 2 and then field 5 is loaded. Nothing is
-		// saved when both are equal.
+		// first and last bound the changed range. from is the newly selected row, and the table is
+		// saved into the field it last showed: moving from 2 to 5 saves into field 2 and then
+		// loads field 5. Nothing is saved when both are the same field.
 		int to=0;
 		int from=0;
 		//Always want fields list 'from' cell
@@ -764,13 +769,13 @@ public class InputpagePage extends SmartGuidePage
 			from=first;
 			to=last;
 		}else{
-			from=last;
+			from=fields.isSelectionEmpty()?last:fields.getSelectedIndex();
 			to=first;
 		}	
 		InputField fieldFrom=(InputField)defaultListModel.elementAt(from);
-		InputField fieldTo=(InputField)defaultListModel.elementAt(to);
+		InputField fieldTo=tableField;
 		//This accounts for delete or add case
-		if(fieldTo!=null && from!=to){
+		if(fieldTo!=null && fieldTo!=fieldFrom){
 			//Update field model from table values
 			fieldTo.setOnInputPage((Boolean)dm.getValueAt(0,0));
 			fieldTo.setName((String)dm.getValueAt(1,0));
@@ -812,6 +817,7 @@ public class InputpagePage extends SmartGuidePage
 			dm.setValueAt(new Boolean(fieldFrom.getRestoreFromSession()), 9, 0);
 			dm.setValueAt(fieldFrom.getNameInSession(), 10, 0);
 			tableValueSet=fieldFrom.getValuesSet();
+			tableField=fieldFrom;
 			setRowHeader(fieldFrom.getStyle(),fieldFrom.getOnInputPage(),fieldFrom.getSaveToSession() || fieldFrom.getRestoreFromSession() );
 		}
 		bIgnoreChange=false;
