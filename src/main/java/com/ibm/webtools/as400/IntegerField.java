@@ -33,8 +33,12 @@ public class IntegerField extends JTextField
         int retVal = 0;
         try
         {
-            // Empty or unparseable text beeps and yields 0 instead of throwing.
-            retVal = integerFormatter.parse(getText()).intValue();
+            // Empty, unparseable or out-of-range text beeps and yields 0 instead of throwing.
+            Number parsed = integerFormatter.parse(getText());
+            if (parsed.longValue() > Integer.MAX_VALUE || parsed.longValue() < Integer.MIN_VALUE)
+                toolkit.beep();
+            else
+                retVal = parsed.intValue();
         }
         catch (ParseException e)
         {
