@@ -16,14 +16,14 @@ class JSPFileFilter extends FileFilter
 	}
 
 	/**
-	 * Accepts only non-directories whose extension is "jsp" in any case, e.g. "Page.JSP".
+	 * Accepts directories, and files whose extension is "jsp" in any case, e.g. "Page.JSP".
 	 */
 	public boolean accept(File f)
 	{
 		if (f != null)
 		{
 			if (f.isDirectory())
-				return false;
+				return true;
 		}
 
 		String extension = null;
