@@ -95,6 +95,8 @@ class JSPSelectDialog extends JDialog implements ActionListener, ListSelectionLi
 		if (path.charAt(path.length() - 1) != File.separatorChar)
 			path = path + "/";
 		String[] contents = f.list(jspFilter);
+		if (contents == null)
+			return;
 		for (int i = 0; i < contents.length; i++)
 		{
 			if (bSubdir)
