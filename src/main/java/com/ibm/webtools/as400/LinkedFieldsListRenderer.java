@@ -126,7 +126,7 @@ public class LinkedFieldsListRenderer extends JPanel implements ListCellRenderer
 		setBackground(UIManager.getColor(isSelected?
                                            "List.selectionBackground" : "List.background"));
 		setForeground(UIManager.getColor(isSelected?
-                                           "List.selectionForeground" : "List.Foreground"));
+                                           "List.selectionForeground" : "List.foreground"));
 		return this;
 	}
 }
