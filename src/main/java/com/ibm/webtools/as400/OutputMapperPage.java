@@ -361,18 +361,18 @@ public void mouseClicked(MouseEvent e) {
 	{
 		int r = outputParmTable.rowAtPoint(e.getPoint());
 		int c = outputParmTable.columnAtPoint(e.getPoint());
-		if ((r == 0)&&(c==1))
+		if ((r == 0)&&(c==1)&&(outputParms.getSelectedIndex() > -1))
 		{
 			boolean b = ((Boolean)dmOutputParm.getValueAt(0, 1)).booleanValue();
 			dmOutputParm.setValueAt(new Boolean(!b), 0, 1);
 		}
-		else if ((r == 2)&&(c==1))
+		else if ((r == 2)&&(c==1)&&(outputParms.getSelectedIndex() > -1))
 		{
 			OutputField of = (OutputField)defaultOutputListModel.elementAt(outputParms.getSelectedIndex());
 			// Flow control can be switched on only for an unlinked parameter with a count of 1
 			// when no other parameter holds it. It can always be switched off by the parameter
 			// that holds it.
-			if (  ((!of.isLinked() && sFlowCtrl.length() == 0) && of.getCount() == 1) ||
+			if (  ((!of.isLinked() && sFlowCtrl.length() == 0) && of.getCount() == 1 && of.getType().compareTo("char") == 0) ||
 			      (of.toString().compareTo(sFlowCtrl) == 0))
 			{
 				boolean b = ((Boolean)dmOutputParm.getValueAt(2, 1)).booleanValue();
@@ -387,7 +387,7 @@ public void mouseClicked(MouseEvent e) {
 	{
 		int r = outputFieldTable.rowAtPoint(e.getPoint());
 		int c = outputFieldTable.columnAtPoint(e.getPoint());
-		if ((r == 0)&&(c==1))
+		if ((r == 0)&&(c==1)&&(fields.getSelectedIndex() > -1))
 		{
 			PageField pf = (PageField)defaultFieldsListModel.elementAt(fields.getSelectedIndex());
 			// Only unlinked FIELD entries can restore from session. Pages and forms have no value
@@ -480,12 +480,14 @@ public void pageSelected()	 {
 				if (!found) {
 					//not found
 					vectorToRemove.insertElementAt(new Integer(j), 0);
+					if (of.toString().compareTo(sFlowCtrl) == 0) sFlowCtrl = "";
 					//if it is linked, remove it from the link list
 					int index = dmOutputParms.indexOf(of);
-					if (index > -1) {
+					while (index > -1) {
 						((PageField)dmOutputFields.elementAt(index)).setLinked(false);
 						dmOutputFields.removeElementAt(index);
 						dmOutputParms.removeElementAt(index);
+						index = dmOutputParms.indexOf(of);
 					}
 				}
 			}
@@ -568,8 +570,9 @@ public void pageSelected()	 {
 							int mappedForm = dmOutputFields.indexOf(currPage);
 							if (mappedForm > -1) {
 								dmOutputFields.removeElementAt(mappedForm);
-								((OutputField)dmOutputParms.elementAt(mappedForm)).setLinked(false);
+								OutputField mappedParm = (OutputField)dmOutputParms.elementAt(mappedForm);
 								dmOutputParms.removeElementAt(mappedForm);
+								mappedParm.setLinked(dmOutputParms.contains(mappedParm));
 							}
 							eInd++;
 							if (eInd < MInitListsize) {
@@ -773,8 +776,8 @@ private void removeLink(int r)
 	if (r > -1)
 	{
 		OutputField of = (OutputField)dmOutputParms.elementAt(r);
-		of.setLinked(false);
 		dmOutputParms.removeElementAt(r);
+		of.setLinked(dmOutputParms.contains(of));
 		PageField pf = (PageField)dmOutputFields.elementAt(r);
 		pf.setLinked(false);
 		dmOutputFields.removeElementAt(r);	
@@ -793,7 +796,8 @@ private void removeLink(int r)
 			PageField pfSelectedfromList = (PageField)defaultFieldsListModel.elementAt(index);
 			setFieldRowHeader(pfSelectedfromList.type() == PageField.FIELD, pfSelectedfromList.isLinked(), pfSelectedfromList.getRestoreFromSession());
 		}
-		updateFlowCtrlSelector((OutputField)defaultOutputListModel.elementAt(outputParms.getSelectedIndex()));
+		if (outputParms.getSelectedIndex() > -1)
+			updateFlowCtrlSelector((OutputField)defaultOutputListModel.elementAt(outputParms.getSelectedIndex()));
 	}
 }
 public void setFieldRowHeader(boolean b1, boolean b2, boolean b3)
