@@ -68,6 +68,11 @@ TableModelListener, ActionListener, MouseListener {
 
 	private boolean bIgnoreSelection = false;
 
+	/**
+	 * Field whose values the table currently shows.
+	 */
+	private OutputField tableField = null;
+
 	private BasicArrowButton upButton = new BasicArrowButton(BasicArrowButton.NORTH);
 
 	private BasicArrowButton downButton = new BasicArrowButton(BasicArrowButton.SOUTH);
@@ -174,7 +179,7 @@ TableModelListener, ActionListener, MouseListener {
 		rowHeader = new JList(valuesListModel);
 		rowHeader.setBackground(outputTable.getTableHeader().getBackground());
 		rowHeader.setFixedCellWidth(200);
-		rowHeader.setFixedCellHeight(outputTable.getRowHeight() + outputTable.getRowMargin());
+		rowHeader.setFixedCellHeight(outputTable.getRowHeight());
 		rowHeaderRenderer = new RowHeaderRenderer(outputTable);
 		// The type row header is drawn disabled to match its read-only cell.
 		rowHeaderRenderer.enableRow(false, 2);
@@ -196,8 +201,8 @@ TableModelListener, ActionListener, MouseListener {
 		tableScrollPane.setRowHeaderView(rowHeader);
 		int visibility = 7;
 		int rowHeight = rowHeader.getFixedCellHeight();
-		// Height shows 7 rows plus 3 pixels, e.g. row height 16 with margin 1 gives 7 * 17 + 3 =
-		// 122.
+		// Height shows 7 rows plus 3 pixels, e.g. row height 16, its margin 1 included, gives
+		// 7 * 16 + 3 = 115.
 		tableScrollPane.setPreferredSize(new Dimension(380 + 4, (visibility * rowHeight + 3)));
 
 		pTop.setRightComponent(tableScrollPane);
@@ -317,7 +322,7 @@ TableModelListener, ActionListener, MouseListener {
 	 * @param me MouseEvent
 	 */
 	public void checkPopup(MouseEvent me) {
-		if (me.isPopupTrigger()) {
+		if (me.isPopupTrigger() && me.getSource() == fields) {
 			int index = fields.locationToIndex(me.getPoint());
 			// The menu shows only when the pressed item is already selected, because the moves act
 			// on the selection.
@@ -531,6 +536,7 @@ TableModelListener, ActionListener, MouseListener {
 			// explicitly.
 			fields.setSelectedIndex(0);
 			OutputField selectedOutputField = (OutputField) defaultListModel.elementAt(0);
+			tableField = selectedOutputField;
 			dm.setValueAt(new Boolean(selectedOutputField.getOnOutputPage()), 0, 0);
 			dm.setValueAt(selectedOutputField.getName(), 1, 0);
 			dm.setValueAt(selectedOutputField.getType(), 2, 0);
@@ -634,22 +640,22 @@ TableModelListener, ActionListener, MouseListener {
 		int prevIndex, curIndex;
 		index1 = e.getFirstIndex();
 		index2 = e.getLastIndex();
-		// With single selection, the event range spans the old and new index. Whichever end is now
-		// selected is the current item; the other end is the previous one.
+		// The event range spans the old and new index, or a whole drag. The selected entry is the
+		// current item.
 		if (fields.isSelectedIndex(index1)) {
 			curIndex = index1;
 			prevIndex = index2;
 		} else {
-			curIndex = index2;
+			curIndex = fields.isSelectionEmpty() ? index2 : fields.getSelectedIndex();
 			prevIndex = index1;
 		}
 
-		// The entry at curIndex is loaded into the table, and the entry at prevIndex receives the
-		// table's values.
+		// The entry at curIndex is loaded into the table, and the field the table showed receives
+		// the table's values.
 		OutputField prevItem = (OutputField) defaultListModel.elementAt(curIndex);
-		OutputField selectedOutputField = (OutputField) defaultListModel.elementAt(prevIndex);
-		// Nothing is saved when both ends are the same index, e.g. the first selection.
-		if (selectedOutputField != null && prevIndex != curIndex) {
+		OutputField selectedOutputField = tableField;
+		// Nothing is saved when both are the same field, e.g. the first selection.
+		if (selectedOutputField != null && selectedOutputField != prevItem) {
 			selectedOutputField.setOnOutputPage((Boolean) dm.getValueAt(0, 0));
 			selectedOutputField.setName((String) dm.getValueAt(1, 0));
 			selectedOutputField.setCaption((String) dm.getValueAt(3, 0));
@@ -664,6 +670,7 @@ TableModelListener, ActionListener, MouseListener {
 			dm.setValueAt(prevItem.getCaption(), 3, 0);
 			dm.setValueAt(new Boolean(prevItem.getSaveToSession()), 4, 0);
 			dm.setValueAt(prevItem.getNameInSession(), 5, 0);
+			tableField = prevItem;
 			setRowHeader(prevItem.getSaveToSession());
 		}
 
