@@ -246,8 +246,8 @@ class PackageNameDialog extends JDialog implements ActionListener
 	public boolean isValidPackageName (String package_name)
 	{
 		// Checks one dot-separated element at a time with isValidName; "com.acme.util" checks
-		// "com", "acme" and "util". The loop stops at the first empty element, so an empty string
-		// returns true.
+		// "com", "acme" and "util". An empty string returns true; an empty element in a non-empty
+		// name (leading, trailing or doubled dot) returns false.
 		String	value = package_name,
 				element = value,
 				remainder_of_string = "";
@@ -266,6 +266,10 @@ class PackageNameDialog extends JDialog implements ActionListener
 			if (!isValidName (element))
 				return false;
 
+			// No dot followed this element, so it was the last one
+			if (i < 0)
+				return true;
+
 			// Get the next element
 			value = remainder_of_string;
 			element = value;
@@ -280,7 +284,7 @@ class PackageNameDialog extends JDialog implements ActionListener
 			}
 		}
 
-		return true;
+		return package_name.length () == 0;
 	}
 	/**
 	 * Kept out of focus traversal so Tab moves between the text field and the buttons, not into
