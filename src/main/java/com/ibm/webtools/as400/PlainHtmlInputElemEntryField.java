@@ -168,23 +168,41 @@ public class PlainHtmlInputElemEntryField extends PlainHtmlInputElem
 	protected void updateInitialValue (String strValue)
 	{
 		// surround the value with quotes (or NULL if null) before adding into the method call
-		String strValueAsLiteral = "\"" + strValue + "\"";
+		String strValueAsLiteral = "\"" + escapeForLiteral(strValue) + "\"";
 		// A null value becomes the bare literal null, not "null" in quotes.
 		if (strValue == null)
 			strValueAsLiteral = "null";
 			
 		// do same for "initialValue" param (unless null)
-		String strInitialValueAsLiteral = "\"" + xstrInitialValue + "\"";
+		String strInitialValueAsLiteral = "\"" + escapeForLiteral(xstrInitialValue) + "\"";
 		if (xstrInitialValue == null)
 			strInitialValueAsLiteral = "null";
 			
 		// Prepare an updated "value" attribute whose content will be added back to the current dtc.
-        String strAttrValue = "<%= com.ibm.webtools.as400.EntryFieldRuntimeValue.getValue" + "(session, \"" + getFieldName() + "\", " + strValueAsLiteral + ", " + strInitialValueAsLiteral + ") %>";
+        String strAttrValue = "<%= com.ibm.webtools.as400.EntryFieldRuntimeValue.getValue" + "(session, \"" + escapeForLiteral(getFieldName()) + "\", " + strValueAsLiteral + ", " + strInitialValueAsLiteral + ") %>";
 		// Example: field "NAME", value "abc" and initial value "x" give <%=
 		// com.ibm.webtools.as400.EntryFieldRuntimeValue.getValue(session, "NAME", "abc", "x") %>;
 		// with no initial value the last argument is null. Each call replaces the whole value
 		// attribute.
 		xRoot.setAttribute("value", strAttrValue);
+	}
+
+	// Escape text for use inside a quoted Java literal within a JSP expression.
+	private static String escapeForLiteral(String s)
+	{
+		if (s == null) return null;
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c == '\\' || c == '"')
+				sb.append('\\');
+			if (c == '>' && i > 0 && s.charAt(i - 1) == '%')
+				sb.append("\\u003e");
+			else
+				sb.append(c);
+		}
+		return sb.toString();
 	}
 
 /*****************************************************************************/
