@@ -477,7 +477,7 @@ protected boolean handlePCMLPostPublish(Hashtable context,Vector file){
 	  System.out.println("DB4: 1stpage URL = <"+URL+">");
 	  	  
 	  String cmdString 
-	  = "cmd /c start " + xGlobalInfo.getBrowserFromIniFile() + " " + URL;
+	  = "cmd /c start " + xGlobalInfo.getBrowserFromIniFile() + " \"" + URL + "\"";
 	  try{
 	  	System.out.println("DB4: Cmd String=<"+cmdString+">");
 	    // "start" returns once the browser is launched, so waitFor waits for cmd only, not for the
@@ -578,6 +578,8 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
    
 	final int READ_CHUNCK_SIZE = 65536;	
 	int retval=0;
+	IFSFileInputStream  input  = null;
+	IFSFileOutputStream output = null;
 
   try{
 
@@ -588,10 +590,10 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
    	  return;
     }  	
 
-   IFSFileInputStream  input  = new IFSFileInputStream( as400Conn
+   input  = new IFSFileInputStream( as400Conn
 														, pathFrom
 														, -4 );
-   IFSFileOutputStream output = new IFSFileOutputStream( as400Conn
+   output = new IFSFileOutputStream( as400Conn
 														, pathTo
 														, -4
 														, false );
@@ -605,7 +607,9 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
 	 bytesRead = input.read(buf);
    }
    input.close();
+   input = null;
    output.close();
+   output = null;
 
    System.out.println("movePCMLFile: files copying completed");	  
 
@@ -617,6 +621,10 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
   catch( ServerStartupException e){ System.out.println("Exception in movePCMLFile:"+e.toString()); retval = 1;}
   catch( UnknownHostException f){ System.out.println("Exception in movePCMLFile:"+f.toString()); retval = 1;}
   catch( IOException g){ System.out.println("Exception in movePCMLFile:"+g.toString()); retval = 1;}
+  finally{
+    try{ if( input != null ) input.close(); }catch(IOException h){}
+    try{ if( output != null ) output.close(); }catch(IOException h){}
+  }
   
   // Every caught exception ends with the same dialog asking for a manual move.
   if( retval == 1){ 
@@ -625,9 +633,11 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
 }
 
 protected void overwriteRTJarFiles(String fromfile, String tofile, long newTimeStamp){
+		FileInputStream fin = null;
+		IFSFileOutputStream fout = null;
 		try{
-		  FileInputStream fin = new FileInputStream(fromfile);
-		  IFSFileOutputStream fout   = new IFSFileOutputStream(xas400,tofile);
+		  fin = new FileInputStream(fromfile);
+		  fout   = new IFSFileOutputStream(xas400,tofile);
 		  byte[] buf = new byte[100000];
 		  int bytesRead = fin.read(buf);
 		  while(bytesRead > 0){
@@ -640,12 +650,16 @@ protected void overwriteRTJarFiles(String fromfile, String tofile, long newTimeS
 		  // skip the copy. A failure is only shown in a dialog, and the caller still reports an
 		  // update.
 		  fout.close();
+		  fout = null;
 
 		  //change timestamp	for remote file
 		  new IFSFile(xas400,tofile).setLastModified(newTimeStamp);
 		}catch(Exception e1){
 				  showDialog(  getAppText("PubCalloutErrDlgTitle")
 							 , getAppText("PubCalloutPmptFailUpdateRTJarFiles")+":"+e1.toString());
+		}finally{
+		  try{ if( fin != null ) fin.close(); }catch(IOException e2){}
+		  try{ if( fout != null ) fout.close(); }catch(IOException e2){}
 		}
 }
 
@@ -1231,8 +1245,10 @@ protected void processEnableLogDetails( Hashtable context
 //Redirect out/err for logging purpose
 
 	private void redirectLogs() {
-		System.setOut(xDbgOut);
-		System.setErr(xDbgErr);
+		if( xDbgOut != null )
+			System.setOut(xDbgOut);
+		if( xDbgErr != null )
+			System.setErr(xDbgErr);
 	}
 	protected void removeTempFile(AS400 as400Conn,String filename){
 	  // The temp file is looked up under this fixed directory. Only an exception shows a dialog.
