@@ -359,13 +359,14 @@ class PublishCalloutGlobalInfo
 			   InputStreamReader localisr = new InputStreamReader(localfis);
 			   
 			   ParseINIFile parseIniFile = new ParseINIFile(localisr);
+			   localisr.close();
 			   System.out.println("DBx: debug: INI File browserpath read from file = <" + parseIniFile.getValue("Browser") + ">");
 
 			   // The path is trimmed and lowercased, then quoted. Example: C:\Prog\B.exe becomes
 			   // "c:\prog\b.exe" in quotes.
 			   xstrBrowserPath = parseIniFile.getValue("Browser").trim().toLowerCase();
 			   
-			   if (xstrBrowserPath.charAt(0) != '"')
+			   if (!xstrBrowserPath.startsWith("\""))
 			   {
 			   		// no leading quote found...  let's wrap it in quotes
 			    	System.out.println("DBx: INI File browserpath does NOT start with quote...");
@@ -374,7 +375,7 @@ class PublishCalloutGlobalInfo
  			   else
  			   {
 			   		// leading quote found...  blank out the quotes and wrap it again
-			    	xstrBrowserPath = xstrBrowserPath.replace ('"',' ');
+			    	xstrBrowserPath = xstrBrowserPath.replace ('"',' ').trim();
 			    	xstrBrowserPath = "\"" + xstrBrowserPath + "\"";
  			   }
 				
@@ -425,7 +426,10 @@ class PublishCalloutGlobalInfo
 			System.out.println (" opening properties filename=<" + propertiesFileName + ">");
 			propsFileReader = new FileInputStream (propertiesFileName);
 			
-			propsResourceBundle = new PropertyResourceBundle (propsFileReader);
+			try
+			{ propsResourceBundle = new PropertyResourceBundle (propsFileReader); }
+			finally
+			{ propsFileReader.close(); }
 			propertyTable		= new Hashtable();
 
 			tagEnumeration = propsResourceBundle.getKeys();
