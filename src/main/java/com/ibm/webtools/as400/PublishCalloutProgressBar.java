@@ -7,6 +7,7 @@ import java.awt.Rectangle;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 	/**
 	 * A small window whose progress bar cycles on its own thread while xbContinue is true.
@@ -51,7 +52,6 @@ import javax.swing.JProgressBar;
 		public void run ()
 		{
 			int 		iNewValue;
-			Rectangle 	Area;
 
 			while (xbContinue)
 			{
@@ -67,10 +67,17 @@ import javax.swing.JProgressBar;
 				if (iNewValue > xPrgBar.getMaximum())
 				{ iNewValue = xPrgBar.getMaximum(); }
 
-				xPrgBar.setValue (iNewValue);
-				Area = xPrgBar.getVisibleRect();
-				// Redraws the visible area at once rather than queuing a repaint.
-				xPrgBar.paintImmediately (Area);
+				final int iValue = iNewValue;
+				SwingUtilities.invokeLater (new Runnable()
+				{
+					public void run ()
+					{
+						xPrgBar.setValue (iValue);
+						Rectangle VisArea = xPrgBar.getVisibleRect();
+						// Redraws the visible area at once rather than queuing a repaint.
+						xPrgBar.paintImmediately (VisArea);
+					}
+				});
 
 				try
 				{
