@@ -274,6 +274,7 @@ public class PublishPersistInfo {
     	this.xstrFileName = pPropFileName;  
 
     	FileInputStream fs = new FileInputStream(xstrFileName);
+    	try {
         PropertyResourceBundle bundle=new PropertyResourceBundle(fs);  
 
         // Host configuration
@@ -326,7 +327,9 @@ public class PublishPersistInfo {
 	    xstrWASInstanceName 
 		    = getBundleProperty(bundle,KEY_WASInstancdName);
 	
+    	} finally {
         fs.close();
+    	}
     }
 
 	public void updateAdminPort(int pPortVal) {
