@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -205,8 +206,8 @@ class PublishingHostInfoPage extends SmartGuidePage implements ActionListener {
                 String temp = (String) libraries.elementAt(currRow);
                 libraries.removeElementAt(currRow);
                 libraries.insertElementAt(temp, currRow - 1);
-                libList.setRowSelectionInterval(currRow - 1, currRow - 1);
                 dm.fireTableDataChanged();
+                libList.setRowSelectionInterval(currRow - 1, currRow - 1);
                 libList.scrollRectToVisible(libList.getCellRect(currRow - 1, 0,
                         true));
             }
@@ -218,8 +219,8 @@ class PublishingHostInfoPage extends SmartGuidePage implements ActionListener {
                 String temp = (String) libraries.elementAt(currRow);
                 libraries.removeElementAt(currRow);
                 libraries.insertElementAt(temp, currRow + 1);
-                libList.setRowSelectionInterval(currRow + 1, currRow + 1);
                 dm.fireTableDataChanged();
+                libList.setRowSelectionInterval(currRow + 1, currRow + 1);
                 libList.scrollRectToVisible(libList.getCellRect(currRow + 1, 0,
                         true));
             }
@@ -261,10 +262,11 @@ class PublishingHostInfoPage extends SmartGuidePage implements ActionListener {
 
     public void pageSelected() {
         if (!dataLoaded) {
+            FileInputStream fis = null;
             try {
                 System.out.println(wizard.projectFolder + wizard.projectName
 						+ ".properties");
-				FileInputStream fis = new FileInputStream(wizard.projectFolder
+				fis = new FileInputStream(wizard.projectFolder
 						+ wizard.projectName + ".properties");
 				ResourceBundle memStudioInfo = new PropertyResourceBundle(fis);
                 String host = memStudioInfo.getString("HOST");
@@ -293,6 +295,13 @@ class PublishingHostInfoPage extends SmartGuidePage implements ActionListener {
 				fis.close();
 			} catch (Exception ex) {
 				;// Fail silently
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+					}
+				}
 			}
             sPassword.setEnabled(sUserID.getText().length() > 0);
             dataLoaded = true;
