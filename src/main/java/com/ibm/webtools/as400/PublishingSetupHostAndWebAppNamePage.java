@@ -270,7 +270,7 @@ class PublishingSetupHostAndWebAppNamePage extends SmartGuidePage
     protected boolean promptCreateDir()
     {
         // YES maps to true. NO, or closing the dialog, maps to false.
-        int iReturn = JOptionPane.showConfirmDialog(new JFrame(),
+        int iReturn = JOptionPane.showConfirmDialog(null,
                                        wizard.getAppText("PublishValidateDirPromptForCreate"),
                                        "",
                                        JOptionPane.YES_NO_OPTION,
@@ -286,7 +286,7 @@ class PublishingSetupHostAndWebAppNamePage extends SmartGuidePage
      */
     protected void showErrDialog(String strTitle, String strMsg)
     {
-        JOptionPane.showMessageDialog(new JFrame(),
+        JOptionPane.showMessageDialog(null,
                                       strMsg,
                                       strTitle,
                                       JOptionPane.INFORMATION_MESSAGE);
@@ -456,7 +456,10 @@ class PublishingSetupHostAndWebAppNamePage extends SmartGuidePage
             	if (page.xas400 == null)
             		page.xas400 = new AS400(page.xHostName.getText());
                     else if (! page.xHostName.getText().equalsIgnoreCase(page.xas400.getSystemName()))
+                    {
+                    	page.xas400.disconnectAllServices();
                     	page.xas400 = new AS400(page.xHostName.getText());
+                    }
 
                     // Test user validation
                     if (page.xas400 == null || ! page.userValid(page.xas400))
