@@ -20,6 +20,7 @@ public class PublishingSetupWizard extends SmartGuide
 	public String stagingFolder;
     protected Hashtable xStudioInfo = null;
 	protected boolean xbSmartGuideShown = false;
+	private boolean xbSaveFailed = false;
 	
 	protected PublishingSetupHostAndWebAppNamePage xHostAndWebAppnamePage;
 	protected PublishInfoSummary xSummaryPage;
@@ -90,6 +91,8 @@ public class PublishingSetupWizard extends SmartGuide
 		String checkoutFolder = (String)xStudioInfo.get("WizardLaunchInterface.checkoutFolder");
 		
 		saveToPropertyFile();
+		if (xbSaveFailed)
+			return false;
 		
 		String[] filenames = new String[1];
 		filenames[0]= projectName + ".properties";
@@ -220,6 +223,7 @@ public class PublishingSetupWizard extends SmartGuide
 		try 
 		{
 			System.out.println("PublishgSetupWizard:savepage() executes...");
+			xbSaveFailed = false;
 			PublishPersistInfo ppi ;
 			PublishPersistInfo ppiTmp = new PublishPersistInfo();
 			File f = new File(projectFolder + projectName + ".properties");
@@ -279,6 +283,7 @@ public class PublishingSetupWizard extends SmartGuide
 	  catch (Exception e1) 
 	  {
 			  System.out.println("PublishgSetupWizard:savepage() Exception:"+e1.toString());
+			  xbSaveFailed = true;
 	  }
 	}
 	
