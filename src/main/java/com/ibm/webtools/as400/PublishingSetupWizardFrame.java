@@ -137,6 +137,8 @@ public class PublishingSetupWizardFrame
 	}
 	
 	private void copyFile(String filename) {
+        	BufferedReader reader = null;
+        	BufferedWriter writer = null;
         	try {
         		File infile = new File(stagingFolder + filename);
         		File outfile = new File(checkoutFolder + filename);
@@ -145,8 +147,8 @@ public class PublishingSetupWizardFrame
         		if(!pathFile.isDirectory())
         			pathFile.mkdirs();
         			
-        		BufferedReader reader = new BufferedReader(new FileReader(infile));
-        		BufferedWriter writer = new BufferedWriter(new FileWriter(outfile));
+        		reader = new BufferedReader(new FileReader(infile));
+        		writer = new BufferedWriter(new FileWriter(outfile));
         		int buf;
         		while((buf = reader.read()) != -1) 
         			writer.write(buf);
@@ -155,6 +157,14 @@ public class PublishingSetupWizardFrame
 	     	} 
 		catch(IOException e) {
 			System.out.println("exception: " + e.toString() + " " + filename);
+		}
+		finally {
+			if (writer != null) {
+				try { writer.close(); } catch (IOException e) { System.out.println("exception: " + e.toString() + " " + filename); }
+			}
+			if (reader != null) {
+				try { reader.close(); } catch (IOException e) { }
+			}
 		}
 	}
     
@@ -201,7 +211,9 @@ public class PublishingSetupWizardFrame
 		stagingFolder += "Affinity" + File.separator + "Staging" + File.separator; 
 		if(instFile.isFile()){
 			try{
-				ParseINIFile iniFile = new ParseINIFile(new InputStreamReader(new FileInputStream(instFile)));
+				InputStreamReader iniReader = new InputStreamReader(new FileInputStream(instFile));
+				ParseINIFile iniFile = new ParseINIFile(iniReader);
+				iniReader.close();
 				Application.getApplication().getHelpHandler().setCurrentBrowserPath(iniFile.getValue("Browser"));
 				WDTInstallDir = iniFile.getValue("ProductDir");
 			}
