@@ -182,6 +182,9 @@ public static void handleSubmit(HttpServletRequest req, HttpServletResponse res,
 			int size = sfc.xhdr.getSubfilePageSize();
 			if (req.getParameter(sfc.xsfId + "_PAGEUP") != null || req.getParameter(sfc.xsfId + "_PAGEDOWN") != null)
 			{
+				if (!page.startsWith("/") || page.indexOf("..") >= 0 || page.toUpperCase().indexOf("WEB-INF") >= 0
+					|| page.toUpperCase().indexOf("META-INF") >= 0)
+					throw new Exception("<BR>** Subfile Error ** : the page to show again is not valid.");
 				if (req.getParameter(sfc.xsfId + "_PAGEUP") != null)
 					sfc.xhdr.setSubfilePageTopRRN(Math.max(1, top - size));
 				else if (top + size <= sfc.xhdr.getSubfileSize())
