@@ -46,7 +46,7 @@ protected synchronized static String createNewSFName( String sfId ) {
 /**
  * Return the user space name for the id, creating one if needed.
 **/
-public static String genName( String sfId ) {
+public synchronized static String genName( String sfId ) {
 
 	// xHT starts null and must be created before the lookup.
 	createHashTable();
