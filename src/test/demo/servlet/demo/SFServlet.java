@@ -31,8 +31,9 @@ public class SFServlet extends HttpServlet
        ProgramCallCommand aProgramCallCommand = new ProgramCallCommand();
        try
        {
-              PropertyResourceBundle bundle = new PropertyResourceBundle(
-                   new FileInputStream( getServletContext().getRealPath("/") + "/demo.properties"));
+              FileInputStream propertiesFile = new FileInputStream( getServletContext().getRealPath("/") + "/demo.properties");
+              PropertyResourceBundle bundle = new PropertyResourceBundle( propertiesFile);
+              propertiesFile.close();
               aProgramCallCommand.setConnection( new AS400( bundle.getString( "HOST"),
                    Scrambler.unScramble( bundle.getString( "USERID")), Scrambler.unScramble( bundle.getString( "PASSWORD"))));
               aProgramCallCommand.setLibraryList( bundle.getString( "LIBLIST"));

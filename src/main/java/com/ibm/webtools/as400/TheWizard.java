@@ -363,13 +363,22 @@ public class TheWizard extends SmartGuide {
 		{
 			File to = new File(stagingFolder + pcmlFileName);
 			BufferedReader reader = new BufferedReader(new FileReader(projectFolder + pcmlFileName));
-			BufferedWriter writer = new BufferedWriter(new FileWriter( to));
-			int ch;
-			while( (ch = reader.read()) != -1)
+			BufferedWriter writer = null;
+			try
 			{
-				writer.write(ch);
+				writer = new BufferedWriter(new FileWriter( to));
+				int ch;
+				while( (ch = reader.read()) != -1)
+				{
+					writer.write(ch);
+				}
 			}
-			writer.close();
+			finally
+			{
+				if ( writer != null)
+					writer.close();
+				reader.close();
+			}
 		}
 		catch(java.io.IOException e){}
 	}
@@ -1345,7 +1354,7 @@ public class TheWizard extends SmartGuide {
 				en.setForeColor(2147483647L);
 
 				if ( type.compareTo("int") == 0)
-					en.setDataType(1);
+					en.setDataType(0);
 				else
 				{
 					if ( type.compareTo("zoned") == 0)
@@ -1536,6 +1545,7 @@ public class TheWizard extends SmartGuide {
 					sbuf = generateInputDetails( sbuf, servletName, packagePrefix);
 				}
 			}
+			br.close();
 			if ( bFound == false)
 			{
 				// No insertion point found, append the input form
@@ -1690,6 +1700,7 @@ public class TheWizard extends SmartGuide {
 				}
 			}
 
+			br.close();
 			if ( bFound == false)
 				// No insertion point found, append the output details
 				sbuf = generateOutputDetails( sbuf, pgAlone, packageName);
@@ -1806,8 +1817,9 @@ public class TheWizard extends SmartGuide {
 			sbuf.append( getServletCode( thisClass, "templates/Servlet311.tmp"));
 
 		sbuf.append( 
-			"              PropertyResourceBundle bundle = new PropertyResourceBundle(" + sep + 
-			"                   new FileInputStream( getServletContext().getRealPath(\"/\") + \"/" + projectName + ".properties\"));"+sep);
+			"              FileInputStream propertiesFile = new FileInputStream( getServletContext().getRealPath(\"/\") + \"/" + projectName + ".properties\");" + sep + 
+			"              PropertyResourceBundle bundle = new PropertyResourceBundle( propertiesFile);" + sep + 
+			"              propertiesFile.close();" + sep);
 
 		if ( b22Spec == false)
 		{
