@@ -33,7 +33,7 @@ class ValuesDialog extends JDialog implements ActionListener {
 	DefaultTableModel  dm;
 	JTable             valuesTable;
 
-	public boolean     bCancel             = false;
+	public boolean     bCancel             = true;
 
 	String             ValueColumn;
     String             CaptionColumn;
@@ -170,6 +170,7 @@ class ValuesDialog extends JDialog implements ActionListener {
         }
       }
 
+      bCancel = false;
       setVisible(false);
     } else if (e.getSource() == CancelButton) {
       bCancel = true;
