@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Date;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
@@ -92,20 +94,25 @@ public class WdtAppPackaging
 		System.out.println("WdtAppPackaging: war=<" + warFile + "> ear=<" + earFile + "> pcml=<" + pcmlFileName + ">");
 		try {
 			File root = new File(_strWebAppRoot);
-			ZipInputStream zin = new ZipInputStream(new FileInputStream(warCopy));
-			ZipEntry entry;
-			while ((entry = zin.getNextEntry()) != null) {
-				File f = new File(root, entry.getName());
-				if (entry.isDirectory()) {
-					f.mkdirs();
-				} else if (!f.exists()) {
-					f.getParentFile().mkdirs();
-					OutputStream out = new FileOutputStream(f);
-					copyStream(zin, out);
-					out.close();
+			String canonRoot = root.getCanonicalPath();
+			try (ZipInputStream zin = new ZipInputStream(new FileInputStream(warCopy))) {
+				ZipEntry entry;
+				while ((entry = zin.getNextEntry()) != null) {
+					File f = new File(root, entry.getName());
+					String path = f.getCanonicalPath();
+					if (!path.equals(canonRoot) && !path.startsWith(canonRoot + File.separator)) {
+						throw new IOException("Entry <" + entry.getName() + "> is outside the web app root");
+					}
+					if (entry.isDirectory()) {
+						f.mkdirs();
+					} else if (!f.exists()) {
+						f.getParentFile().mkdirs();
+						try (OutputStream out = new FileOutputStream(f)) {
+							copyStream(zin, out);
+						}
+					}
 				}
 			}
-			zin.close();
 			Manifest warManifest = new Manifest();
 			File manifest = new File(root, "META-INF" + File.separator + "MANIFEST.MF");
 			if (manifest.exists()) {
@@ -117,7 +124,8 @@ public class WdtAppPackaging
 
 			File earDir = new File(getTempDir() + File.separator + "ear");
 			String warName = new File(warFile).getName();
-			copyFile(warFile, earDir + File.separator + warName);
+			earDir.mkdirs();
+			Files.copy(new File(warFile).toPath(), new File(earDir, warName).toPath(), StandardCopyOption.REPLACE_EXISTING);
 			new File(earDir, "META-INF").mkdirs();
 			Writer w = new OutputStreamWriter(new FileOutputStream(new File(earDir, "META-INF" + File.separator + "application.xml")), "UTF-8");
 			w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
@@ -149,11 +157,9 @@ public class WdtAppPackaging
 			if (toFile.getParentFile() != null) {
 				toFile.getParentFile().mkdirs();
 			}
-			InputStream in = new FileInputStream(from);
-			OutputStream out = new FileOutputStream(toFile);
-			copyStream(in, out);
-			in.close();
-			out.close();
+			try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(toFile)) {
+				copyStream(in, out);
+			}
 		}
 		catch (IOException e) {
 			System.out.println("WdtAppPackaging: copy of <" + from + "> to <" + to + "> failed: " + e.toString());
