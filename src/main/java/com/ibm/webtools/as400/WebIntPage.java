@@ -129,7 +129,7 @@ public class WebIntPage extends SmartGuidePage implements ItemListener {
 		sProgramN.addKeyListener(new KeyAdapter(){
 			public void keyReleased(KeyEvent event){
 				if (sProgramN.isEnabled()) {
-					setPageComplete(sProgramN.getText().length() > 0);
+					setPageComplete(sProgramN.getText().trim().length() > 0);
 				}
 			}
 		});
