@@ -70,10 +70,12 @@ class WebInteraction {
 		Document document = null;
 		NonValidatingDOMParser parser = new NonValidatingDOMParser();
 		try {
-			// Parse errors are swallowed. Whatever getDocument returns, possibly partial, is still
-			// traversed, and only a null document is reported.
+			// A parse error is reported and nothing is traversed; otherwise a null document is
+			// reported.
 			parser.parse(new InputSource(inputReader));
 		} catch (Exception e) {
+			System.out.println(e.toString());
+			return;
 		}
 		document = parser.getDocument();
 
