@@ -482,6 +482,7 @@ public class WebpagePage extends SmartGuidePage
       }
       rbUseOutputPages.setSelected(true);
     }
+    checkComplete();
   }
   
   /**
@@ -506,12 +507,12 @@ public class WebpagePage extends SmartGuidePage
 	    // Only inputList and outputList register this listener, so any other source is the output
 	    // list.
 	    if(e.getSource() == inputList) {
-	    	inputPageRemoveButton.setEnabled(!inputList.isSelectionEmpty());
-	    	inputPagePreview.setEnabled(!inputList.isSelectionEmpty());
+	    	inputPageRemoveButton.setEnabled(!rbCreateInputPage.isSelected() && !inputList.isSelectionEmpty());
+	    	inputPagePreview.setEnabled(!rbCreateInputPage.isSelected() && !inputList.isSelectionEmpty());
 	    }
 	    else {
-	    	outputPageRemoveButton.setEnabled(!outputList.isSelectionEmpty());
-	    	outputPagePreview.setEnabled(!outputList.isSelectionEmpty());
+	    	outputPageRemoveButton.setEnabled(!rbCreateOutputPage.isSelected() && !outputList.isSelectionEmpty());
+	    	outputPagePreview.setEnabled(!rbCreateOutputPage.isSelected() && !outputList.isSelectionEmpty());
 	    }
 	}
 }
