@@ -53,7 +53,7 @@ public class DBRef400 implements AS400DBRefIntf
 		names[0]=token;
 		int index=1;
 		// remaining tokens are separated by '/'; '>' is skipped after the host
-		while(st.hasMoreTokens())
+		while(st.hasMoreTokens() && index<names.length)
 		{
 			token=st.nextToken(">/");
 			names[index]=token;
