@@ -84,7 +84,7 @@ public class DBRefDlg extends StandardDialog
 			{
 				if (str == null)
 					return;
-				if (offset >= path.i_StrWidth)
+				if (offset >= path.i_StrWidth || getLength() + str.length() > path.i_StrWidth)
 					return;
 
 				//Upper this string
@@ -825,7 +825,9 @@ public class DBRefDlg extends StandardDialog
 			{
 			try
 			{
-				ParseINIFile filePrs = new ParseINIFile(new InputStreamReader(new FileInputStream(inFile)));
+				InputStreamReader iniReader = new InputStreamReader(new FileInputStream(inFile));
+				ParseINIFile filePrs = new ParseINIFile(iniReader);
+				iniReader.close();
 				affIni = filePrs.getValue("dbrefhelp");
 				if (!(affIni == null || affIni.trim().compareTo("") == 0))
 					{
@@ -865,7 +867,9 @@ public class DBRefDlg extends StandardDialog
 				{
 				try
 				{
-					ParseINIFile filePrs = new ParseINIFile(new InputStreamReader(new FileInputStream(inFile)));
+					InputStreamReader iniReader = new InputStreamReader(new FileInputStream(inFile));
+					ParseINIFile filePrs = new ParseINIFile(iniReader);
+					iniReader.close();
 					String browserExe = filePrs.getValue("Browser");
 
 					fileRef = browserExe + " " + curDir + "doc\\AS400Guide\\html\\ws4widbr.htm";
@@ -998,6 +1002,7 @@ public class DBRefDlg extends StandardDialog
 		boolean isBadPath = false;
 		isBadPath = path.indexOf('>') == -1;
 		isBadPath |= path.indexOf('>') > 9;
+		isBadPath |= path.indexOf('>') == 1;
 		if (isBadPath)
 			return false;
 
@@ -1556,7 +1561,7 @@ public class DBRefDlg extends StandardDialog
 			if (testString.endsWith("*"))
 			{
 				bIsEnd = true;
-				testString = testString.substring(0, testString.length());
+				testString = testString.substring(0, testString.length() - 1);
 				i++;
 			}
 
