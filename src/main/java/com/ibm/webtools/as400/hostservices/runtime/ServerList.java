@@ -33,8 +33,12 @@ public class ServerList
 		Properties hosts = new Properties();
 		try {
 			FileInputStream in = new FileInputStream(System.getProperty(LOGON_FILE_PROPERTY, "as400logon.properties"));
-			hosts.load(in);
-			in.close();
+			try {
+				hosts.load(in);
+			}
+			finally {
+				in.close();
+			}
 		}
 		catch (IOException e) {
 			System.out.println("ServerList: no host list: " + e.toString());
