@@ -302,6 +302,11 @@ public class GenPcmlData
 								javaType = "Long";
 							}
 						}
+						else
+							if (pcmlData._length == 8 && pcmlData._precision == 63)
+							{
+								javaType = "Long";
+							}
 				}
 				else
 					if (pcmlData._type.compareTo("packed") == 0)
