@@ -150,10 +150,18 @@ public class GenPcmlProgram
 		{
 			genCode(bw);
 			bw.flush();
-			bw.close();
 		}
 		catch (IOException e)
 		{}
+		finally
+		{
+			try
+			{
+				bw.close();
+			}
+			catch (IOException e)
+			{}
+		}
 	}
 
 	public static String genStructClassName(String structName)
