@@ -17,6 +17,7 @@ import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.event.CellEditorListener;
 import javax.swing.table.TableCellEditor;
+import javax.swing.text.JTextComponent;
 
 /**
  * 
@@ -48,6 +49,8 @@ class PcmlAttributeEditor implements TableCellEditor, KeyListener, FocusListener
 		/* init member */
 		_comboBox = new JComboBox();
 		_tf = new JTextField();
+		// The text field gets its own keymap so that bindings added to it stay with this editor.
+		_tf.setKeymap(JTextComponent.addKeymap(null, _tf.getKeymap()));
 		_cbxEditor = new DefaultCellEditor(_comboBox);
 		defaultEditor = new DefaultCellEditor(_tf);
 		// A single click starts text editing instead of DefaultCellEditor's default of two clicks.
