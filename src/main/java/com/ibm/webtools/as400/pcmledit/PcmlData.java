@@ -351,6 +351,25 @@ public class PcmlData extends PcmlElement
 		_usage = usage;
 	}
 
+	private static String escapeXml(String s)
+	{
+		if (s == null)
+		{
+			return s;
+		}
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c == '&') sb.append("&amp;");
+			else if (c == '<') sb.append("&lt;");
+			else if (c == '>') sb.append("&gt;");
+			else if (c == '\"') sb.append("&quot;");
+			else sb.append(c);
+		}
+		return sb.toString();
+	}
+
 	/**
 	 * Usage 1 is written as input and any other value except -1 as output. Count and outputsize of
 	 * 0 are omitted. Name "a", type "char" and length 10 give `    <data name="a"   type="char"
@@ -390,11 +409,11 @@ public class PcmlData extends PcmlElement
 		}
 		if (_init != null)
 		{
-			strResult = strResult + "   init=" +  '\"' + _init + '\"';
+			strResult = strResult + "   init=" +  '\"' + escapeXml(_init) + '\"';
 		}
 		if (_struct != null)
 		{
-			strResult = strResult + "   struct=" +  '\"' + _struct._name + '\"';
+			strResult = strResult + "   struct=" +  '\"' + escapeXml(_struct._name) + '\"';
 		}
 		if (_count > 0)
 		{
@@ -402,7 +421,7 @@ public class PcmlData extends PcmlElement
 		}
 		else if (_count == -1)
 		{
-			strResult = strResult + "   count=" +  '\"' + _strCountRef + '\"';
+			strResult = strResult + "   count=" +  '\"' + escapeXml(_strCountRef) + '\"';
 		}
 		if (_outputsize > 0)
 		{
