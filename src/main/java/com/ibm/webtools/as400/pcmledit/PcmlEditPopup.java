@@ -240,8 +240,7 @@ public class PcmlEditPopup implements ActionListener {
 		} else {
 			_mniDel.setEnabled(state.isDeleteAllowedForRepos());
 		}
-		// The menu is shown on the tree's parent at the mouse x and a fixed y of 5, not at the
-		// click's y.
-		_pop.show(((Component)me.getSource()).getParent(), me.getX(), 5);
+		// The menu is shown on the tree at the click position.
+		_pop.show((Component)me.getSource(), me.getX(), me.getY());
 	}
 }
