@@ -85,11 +85,11 @@ public class PcmlProgram extends PcmlElement
 			String trimValue = value.trim();
 			_obj = trimValue;
 			setOthersAttribute("object", trimValue);
-			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0;
+			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0 && _pgmType.length()!=0;
 			
 			if (conditionMet)
 			{
-				// Written only when both object and library are non-empty; programType must be
+				// Written only when object, library and programType are all non-empty; programType must be
 				// non-empty for substring(1). Example: lib MYLIB, obj PGM1, type *SRVPGM gives
 				// "/QSYS.LIB/MYLIB.LIB/PGM1.SRVPGM".
 				String valualeNeeded = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
@@ -101,7 +101,7 @@ public class PcmlProgram extends PcmlElement
 		{
 			_lib = value.trim();
 			setOthersAttribute("library", _lib);
-			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0;
+			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0 && _pgmType.length()!=0;
 			
 			if (conditionMet)
 			{
@@ -117,7 +117,7 @@ public class PcmlProgram extends PcmlElement
 			String trimValue = value.trim();
 			_pgmType = trimValue;
 			setOthersAttribute("programType", trimValue);
-			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0;
+			boolean conditionMet = _obj.compareTo("")!=0 && _lib.compareTo("")!=0 && _pgmType.length()!=0;
 			
 			if (conditionMet)
 			{
