@@ -117,6 +117,9 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
                   deleteField((DataTreeNode)children[m], false);
                }         
 
+               // deleteField clears the flag, so it is set again for the rest of the bulk change.
+               editState._bDeleteInProgress = true;
+
                _model.nodesWereRemoved(node, indices, children);
             }
             else
@@ -660,6 +663,27 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        return _model.getStructList();
     }
 
+    private void addPrereqsFirst(DefaultMutableTreeNode element, Vector orderedVector)
+    {
+       Enumeration sibs = element.children();
+
+       while(sibs.hasMoreElements())
+       {
+          DefaultMutableTreeNode child = (DefaultMutableTreeNode)sibs.nextElement();
+
+          if(((PcmlTreeNode)child).getElementType() == 3)   // data
+          {
+             StructTreeNode structTreeNode = ((DataTreeNode)child).getStructTreeNode();
+
+             if(structTreeNode != null && orderedVector.contains(structTreeNode) == false)
+             {
+                addPrereqsFirst((DefaultMutableTreeNode)structTreeNode, orderedVector);
+                orderedVector.addElement(structTreeNode);
+             }
+          }
+       }
+    }
+
     public synchronized void keyPressed(KeyEvent e)
     {
        PcmlEditState editState = PgmCallConfigurator.getEditState();
@@ -986,13 +1010,9 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        // totally move the save node
        Vector saveNodeValue = new Vector();
        
-       // getPrereqStructs lists a struct before the structs it refers to. Reversing the list puts
-       // the deeper references first, so each struct is already in the other tree when a later
-       // field is linked to it by name in addBranchToRoot.
-       for(int i = preNodesValue.size()-1; i >= 0; i--)
-       {
-          saveNodeValue.addElement((StructTreeNode)preNodesValue.elementAt(i));
-       }
+       // Each struct is listed after every struct it refers to, so each struct is already in the
+       // other tree when a later field is linked to it by name in addBranchToRoot.
+       addPrereqsFirst(treeNode, saveNodeValue);
        
        saveNodeValue.addElement(saveNode);
        
