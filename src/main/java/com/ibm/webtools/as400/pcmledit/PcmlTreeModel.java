@@ -418,12 +418,12 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 
 					int parentElementType=parentElement.getElementType();
 					
-					if (parentElementType==3)
+					if (parentElementType==3)//A data parent stands for the structure it references
 					{
-						treeNodesObArray=parentElement.getTreeNodes();
-						length=treeNodesObArray.length;
+						parentTreeNode=((DataTreeNode)parentTreeNode).getStructTreeNode();
+						parentElementType=2;
 					}
-					else if (parentElementType==2)
+					if (parentElementType==2)
 					{
 						// A structure's data appears under the structure node and under every data
 						// node that references it, so one node is added for each. Example: a
