@@ -505,7 +505,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 		if (args.length == 3) {
 			configController = new PgmCallConfigurator(args[0], args[1], args[2]);
 
-		} else if (args.length == 6) {
+		} else if (args.length >= 6) {
 			configController = new PgmCallConfigurator(args[0], args[1], args[2]);
 			configController.showProgram(args[3]);
 			configController.setTopSubdir(args[4]);
@@ -641,8 +641,13 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 		if (_projectPcmlTree != null)
 			expandTree();
 
-		if (_masterPcmlTree != null)
-			expandTree();
+		if (_masterPcmlTree != null) {
+			for (int i = 0; i <= 4; i++) {
+				int iRows = _masterPcmlTree.getRowCount();
+				for (int j = 0; j < iRows; j++)
+					_masterPcmlTree.expandRow(j);
+			}
+		}
 	}
 
 	public void setAppPath(String strAppPath) {
