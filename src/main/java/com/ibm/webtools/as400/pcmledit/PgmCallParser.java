@@ -90,8 +90,12 @@ public class PgmCallParser {
 		FileWriter out;
 		try {
 			out = new FileWriter(_fMPcmlFile, false);
-			mDoc.printWithFormat(out);
-			out.close();
+			try {
+				mDoc.printWithFormat(out);
+			}
+			finally {
+				out.close();
+			}
 		}
 		catch (IOException e) {
 		}	
@@ -180,8 +184,12 @@ public class PgmCallParser {
 		//initialize writer for PCML file
 		try {
 			out = new FileWriter(outPcmlFile, false);
-			_doc.printWithFormat(out);
-			out.close();
+			try {
+				_doc.printWithFormat(out);
+			}
+			finally {
+				out.close();
+			}
 		}
 		catch (IOException e) {
 		}
@@ -521,9 +529,14 @@ public class PgmCallParser {
 			}
 			else if ( nodeName.compareTo(LEN) == 0) {
 				pcmlData.setElementAttribute(nodeName, attr.getNodeValue());
-				// A non-numeric length or precision throws NumberFormatException, which is not
-				// caught on the way out of parsePCML.
-				pcmlData._length = Integer.parseInt(attr.getNodeValue());
+				// A non-numeric length names another field and is kept only as the attribute value.
+				// A non-numeric precision throws NumberFormatException, which is not caught on the
+				// way out of parsePCML.
+				try {
+				    pcmlData._length = Integer.parseInt(attr.getNodeValue());
+				}
+				catch (NumberFormatException nfe) {
+				}
 			}
 			else if ( nodeName.compareTo("precision") == 0) { //$NON-NLS-1$
 				pcmlData.setElementAttribute(nodeName, attr.getNodeValue());
