@@ -252,19 +252,19 @@ public class MleWAC extends WACConst implements DtcCodegen, WAC
 		text.append("; font-weight:").append(getFontWeight()).append("'");
 
 		if( getOnBlur().length() != 0 )
-			text.append(" onBlur=\"" + getOnBlur()+"\"");
+			text.append(" onBlur=\"" + convHTMLChar(getOnBlur())+"\"");
 					
 		if( getOnChange().length() != 0 )
-			text.append(" onChange=\"" + getOnChange()+"\"");
+			text.append(" onChange=\"" + convHTMLChar(getOnChange())+"\"");
 
 		if( getOnFocus().length() != 0 )
-			text.append(" onFocus=\"" + getOnFocus()+"\"");
+			text.append(" onFocus=\"" + convHTMLChar(getOnFocus())+"\"");
 
 		if( getOnKeyDown().length() != 0 )
-			text.append(" onKeyDown=\"" + getOnKeyDown()+"\"");
+			text.append(" onKeyDown=\"" + convHTMLChar(getOnKeyDown())+"\"");
 	
 		if( getOnKeyPress().length() != 0 )
-			text.append(" onKeyPress=\"" + getOnKeyPress()+"\"");
+			text.append(" onKeyPress=\"" + convHTMLChar(getOnKeyPress())+"\"");
 		else {	
 			text.append(" onKeyPress=\"goCheck");
 			text.append(fieldName);
@@ -272,10 +272,10 @@ public class MleWAC extends WACConst implements DtcCodegen, WAC
 		}
 
 		if( getOnKeyUp().length() != 0 )
-			text.append(" onKeyUp=\"" + getOnKeyUp()+"\"");
+			text.append(" onKeyUp=\"" + convHTMLChar(getOnKeyUp())+"\"");
 
 		if( getOnSelect().length() != 0 )
-			text.append(" onSelect=\"" + getOnSelect()+"\"");
+			text.append(" onSelect=\"" + convHTMLChar(getOnSelect())+"\"");
 
 		if( getWrap() ) text.append(" wrap='hard'");
 		else text.append(" wrap='off'");
