@@ -61,8 +61,9 @@ protected boolean accessElementNode(Element elem) {
 				/* found a DTC object, do not traverse further (as this could cause an infinite loop) */
 				DTCdetailsImpl NewDTC = DTCdetailsFactory.createDTC(xdoc,elem);
 
-				/* store for later use */
-				xvecDTCs.addElement(NewDTC);
+				/* store for later use (createDTC returns null for an unknown classid) */
+				if (NewDTC != null)
+					xvecDTCs.addElement(NewDTC);
 				return (false);
 			}
 			else {
