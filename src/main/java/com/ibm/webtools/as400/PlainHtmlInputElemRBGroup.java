@@ -85,8 +85,7 @@ public class PlainHtmlInputElemRBGroup implements DTCdetails
 	/*----------------------------------------------------*/
 	public String			getFieldName ()
 	{
-		// Always the name given at construction. setFieldName renames the member buttons but
-		// leaves this value as it is.
+		// The name given at construction, or the latest name passed to setFieldName.
 		return xGroupName;
 	}
 	
@@ -144,6 +143,7 @@ public class PlainHtmlInputElemRBGroup implements DTCdetails
 	{
     	// Every member gets the same name. For PlainHtmlInputElemRadiobutton members this sets
     	// their shared name attribute.
+    	xGroupName = fieldName;
     	Enumeration x = xVecRB.elements();
         while (x.hasMoreElements ())
             ((DTCdetails)x.nextElement()).setFieldName(fieldName);
