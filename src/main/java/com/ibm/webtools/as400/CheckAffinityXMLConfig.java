@@ -5,7 +5,6 @@ import com.ibm.xml.parsers.NonValidatingDOMParser;
 
 import java.io.FileReader;
 import java.io.Reader;
-import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -213,10 +212,9 @@ public class CheckAffinityXMLConfig
 	 */
 	public String genTempFileName()
 	{
-		Date d = new Date();
-		// "X" plus the current milliseconds in lowercase hex. Example: 255 ms gives "Xff.XML". Two
-		// calls in the same millisecond return the same name.
-		return new String("X"+(Long.toString(d.getTime(), 16))+".XML");
+		// "X" plus the current milliseconds in lowercase hex. Example: 255 ms gives "Xff.XML". A
+		// call in the same millisecond as the last one takes the next number instead.
+		return new String("X"+(Long.toString(ImportExportXMLConfig.uniqueTime(), 16))+".XML");
 	}
 	/**
 		* Method extractConfigResult.
