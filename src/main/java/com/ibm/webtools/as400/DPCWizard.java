@@ -329,7 +329,9 @@ public void launch(Hashtable info)
 	{
 		try
 		{
-			ParseINIFile iniFile = new ParseINIFile(new InputStreamReader(new FileInputStream(f)));
+			InputStreamReader iniReader = new InputStreamReader(new FileInputStream(f));
+			ParseINIFile iniFile = new ParseINIFile(iniReader);
+			iniReader.close();
 			app.getHelpHandler().setCurrentBrowserPath(iniFile.getValue("Browser"));
 			WDTInstallDir = iniFile.getValue("ProductDir");
 		}
