@@ -1,8 +1,10 @@
 package com.ibm.webtools.as400;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.ebaf.wac.as400.LabelWAC;
+import com.ibm.ebaf.wac.as400.TableWAC;
 import com.ibm.hpb.dom.DOMLibrary;
 
 import java.io.File;
@@ -70,5 +72,38 @@ public class DTCParserDomTest
 		dtc.refreshTagValues();
 		String expected = "<HTML>\n<BODY>\n" + SCRIPT.replace("\"wdt", "\"/wdt") + "\n" + label("total") + FORM + " onSubmit=\"return isSubmitOK();\">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
 		assertEquals(expected, parser.getSource());
+	}
+
+	@Test
+	public void controlOfAnotherKindIsLeftOutInAndOutsideForms() throws Exception
+	{
+		String other = label("old").replace(LabelWAC.STR_CLSID, "0A1B2C3D-1111-2222-3333-444455556666");
+		DTCParser parser = parse("<HTML>\n<BODY>\n" + SCRIPT + other + FORM + ">\n" + other + INPUTS + "</FORM>\n</BODY>\n</HTML>\n");
+		assertEquals(0, parser.dtcsOutsideForm().size());
+		assertEquals(2, ((FormsWithDTC) parser.forms().elementAt(0)).getDTCs().size());
+	}
+
+	@Test
+	public void mappedEntryFieldKeepsQuoteAndBackslashOfItsValue() throws Exception
+	{
+		String page = "<HTML>\n<BODY>\n" + SCRIPT + FORM + " onSubmit=\"return isSubmitOK();\">\n<INPUT type=\"text\" name=\"dir\" value='%s' size='20' maxlength='20'>\n</FORM>\n</BODY>\n</HTML>\n";
+		DTCParser parser = parse(String.format(page, "C:\\data \"new\""));
+		DTCdetails dtc = (DTCdetails) ((FormsWithDTC) parser.forms().elementAt(0)).getDTCs().elementAt(0);
+		Hashtable params = dtc.getParamAndValues();
+		params.put("Value", "dir");
+		dtc.setParamAndValues(params);
+		String value = "<%= com.ibm.webtools.as400.EntryFieldRuntimeValue.getValue(session, \"dir\", \"dir\", \"C:\\\\data \\\"new\\\"\") %>";
+		assertEquals(String.format(page, value), parser.getSource());
+	}
+
+	@Test
+	public void tableFieldSettingsReachTheRewrittenTable() throws Exception
+	{
+		String table = new TableWAC().genEntireDTC().replace("</OBJECT>", "  <PARAM name=\"FldCntrType_0\" value=\"Label\">\n  <PARAM name=\"FldName_0\" value=\"city\">\n</OBJECT>");
+		DTCParser parser = parse("<HTML>\n<BODY>\n" + SCRIPT + table + "</BODY>\n</HTML>\n");
+		DTCdetails dtc = (DTCdetails) parser.dtcsOutsideForm().elementAt(0);
+		dtc.setParamAndValues(dtc.getParamAndValues());
+		dtc.refreshTagValues();
+		assertTrue(parser.getSource().contains("Affinity_I_city"));
 	}
 }

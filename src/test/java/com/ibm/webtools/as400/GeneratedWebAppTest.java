@@ -230,6 +230,92 @@ public class GeneratedWebAppTest
 	}
 
 	@Test
+	public void wacsWithDynamicAttributesAndQuotesCompile() throws Exception
+	{
+		LabelWAC label = new LabelWAC();
+		label.setFieldName("lbl");
+		label.setDynamicAttr("Hidden");
+		EntryfieldWAC entry = new EntryfieldWAC();
+		entry.setFieldName("ef");
+		entry.setDynamicAttr("Readonly");
+		entry.setOnClick("go(\"ef\")");
+		CheckboxWAC hidden = new CheckboxWAC(), preset = new CheckboxWAC();
+		hidden.setFieldName("cb");
+		hidden.setDynamicAttr("Hidden");
+		hidden.setLabel("Say \"hi\"");
+		hidden.setOnClick("go(\"cb\")");
+		preset.setFieldName("cb2");
+		preset.setDynamicAttr("PreSelect");
+		preset.setLabel("A \"B\"");
+		RadiobutWAC radio = new RadiobutWAC();
+		radio.setGroupName("rg");
+		radio.setFieldName("rb");
+		radio.setValue("Big \"R\"");
+		radio.setDynamicAttr("Hidden");
+		radio.setOnClick("go(\"rb\")");
+		PushbutWAC button = new PushbutWAC();
+		button.setFieldName("pb");
+		button.setLabel("Go \"now\"");
+		button.setDynamicAttr("Hidden");
+		button.setOnBlur("go(\"pb\")");
+		ListboxWAC list = new ListboxWAC();
+		list.setFieldName("lb");
+		list.setValue("lb");
+		list.setDynamicAttr("ForeColor");
+		list.setContent("O'Neil;O'N\nA&B;A&B\n");
+		String jsp = "<HTML><BODY><FORM>";
+		for (Object w : new Object[] { label, entry, hidden, preset, radio, button, list })
+		{
+			// two fields of unlike data types as operands
+			w.getClass().getMethod("setDynamicAttrOpFlag", boolean.class).invoke(w, true);
+			w.getClass().getMethod("setDynamicAttrOp2DType", int.class).invoke(w, 1);
+			jsp += w.getClass().getMethod("genEntireDTC").invoke(w);
+		}
+		FileWriter out = new FileWriter(new File(project, "dynwacs.jsp"));
+		out.write(jsp + "</FORM></BODY></HTML>");
+		out.close();
+
+		Browser b = new Browser();
+		String page = b.set("Affinity_O_lb", v("O'N")).open("/dynwacs.jsp", null);
+		assertTrue(page, page.contains("onClick=\"go(&quot;ef&quot;)\"") && page.contains("onClick=\"go(&quot;cb&quot;)\""));
+		assertTrue(page, page.contains(">Say \"hi\"") && page.contains(">A \"B\""));
+		assertTrue(page, page.contains("<option value='O&#39;N' selected>O&#39;Neil") && page.contains("<option value='A&amp;B'>A&amp;B"));
+	}
+
+	@Test
+	public void tableCellsWithFixedNamesAndComboContent() throws Exception
+	{
+		TableWAC table = new TableWAC();
+		String[][] fields = { { "size.code", "size", "ComboBox", "", "0" }, { "unit.price", "price", "Label", "NUMERIC", "1" }, { "ok.flag", "ok", "CheckBox", "", "0" }, { "memo.txt", "memo", "MLE", "", "0" } };
+		for (String[] f : fields)
+		{
+			table.addFldName(f[0]);
+			table.addFldValue(f[1]);
+			table.addFldHeadingName(f[1]);
+			table.addFldCntrType(f[2]);
+			table.addFldDatatype(f[3]);
+			table.addFldEditType(f[4]);
+			table.addFldEditParam("J0");
+			table.addFldLen("5");
+			table.addFldDecimalLen("0");
+		}
+		// a line that ends in the delimiter, and one that ends in a second delimiter
+		table.addFldComboBoxCont("Small;S\nLarge;L\nAny;\nTo;T;");
+		table.addFldComboBoxDelim(";");
+		table.setTableRowCount(2);
+		FileWriter out = new FileWriter(new File(project, "table.jsp"));
+		out.write("<HTML><BODY><FORM>" + table.genEntireDTC() + "</FORM></BODY></HTML>");
+		out.close();
+
+		Browser b = new Browser();
+		b.set("Affinity_O_size", v("L", "S")).set("Affinity_O_price", v("1234", "5")).set("Affinity_O_ok", v("1", "0")).set("Affinity_O_memo", v("a<b", "c"));
+		String page = b.open("/table.jsp", null);
+		assertTrue(page, page.contains("<option selected value='L'>LARGE") && page.contains("<option value=''>ANY") && page.contains("1,234"));
+		assertTrue(page, page.contains("<select name='size_code' size=1 style=\"") && !page.contains("\"' >"));
+		assertTrue(page, page.contains("name='ok_flag'") && page.contains("checked") && page.contains("a&lt;b"));
+	}
+
+	@Test
 	public void subfilePagesAndHandsTheSelectionToItsExitProgram() throws Exception
 	{
 		Browser b = new Browser();

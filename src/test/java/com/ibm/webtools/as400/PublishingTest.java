@@ -107,6 +107,10 @@ public class PublishingTest
 			host.libraries.setElementAt("DEMOLIB", 2);
 			host.bnArrange.doClick();
 			assertEquals("DEMOLIB", host.libraries.elementAt(0));
+			host.libList.setRowSelectionInterval(0, 0);
+			host.bnDown.doClick();
+			host.bnDown.doClick();
+			assertEquals("DEMOLIB", host.libraries.elementAt(2));
 			host.checkComplete();
 			press(g, new String[] { "Next >" });
 			press(g, new String[] { "Finish" });
@@ -165,8 +169,28 @@ public class PublishingTest
 	}
 
 	@Test
+	public void setupFinishThatCannotSaveStaysOpen() throws Exception
+	{
+		new File(lib.getParentFile(), "Affinity/Staging").delete();
+		PublishingSetupWizardFrame frame = new PublishingSetupWizardFrame();
+		PublishingSetupWizard g = setup(frame);
+		boolean[] done = new boolean[1];
+		EventQueue.invokeAndWait(() ->
+		{
+			done[0] = g.done();
+			g.dispose();
+			frame.dispose();
+		});
+		assertFalse(done[0]);
+	}
+
+	@Test
 	public void publishConfiguresTheServerAndMovesThePcmlAndJars() throws Exception
 	{
+		// with no browser named and no debug log file that can be written
+		Files.write(new File(lib.getParentFile(), "Affinity/Affinity.ini").toPath(), "Browser=\n".getBytes());
+		new File("C:\\callout.out").delete();
+		new File("C:\\callout.out").mkdir();
 		Thread answers = answer(null, "Configure and Publish", "OK");
 		IdeLauncher.publish(tool, ctx, project, work, false);
 		answers.interrupt();

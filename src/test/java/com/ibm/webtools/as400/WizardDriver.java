@@ -141,16 +141,17 @@ class WizardDriver
 	}
 
 	/**
-	 * Clicks the button of that text in the first dialog that shows one, such as a message box.
+	 * Clicks the button of that text in the newest dialog that shows one, such as a message box.
 	 */
 	void answer(String text) throws Exception
 	{
 		for (int i = 0; i < 300; i++)
 		{
-			for (Window w : Window.getWindows())
-				if (w != guide && w.isShowing() && button(w, text) != null)
+			Window[] all = Window.getWindows();
+			for (int k = all.length - 1; k >= 0; k--)
+				if (all[k] != guide && all[k].isShowing() && button(all[k], text) != null)
 				{
-					click(button(w, text));
+					click(button(all[k], text));
 					return;
 				}
 			Thread.sleep(50);

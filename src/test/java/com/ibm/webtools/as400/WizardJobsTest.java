@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JRadioButton;
@@ -64,28 +66,47 @@ public class WizardJobsTest
 		// custno is sent as cust, and a revisit of the page keeps that for the servlet too
 		InputpagePage in = w.guide.pInputpagePage;
 		EventQueue.invokeAndWait(() -> in.inputTable.setValueAt("cust", 1, 0));
+		// a drag from custno over qty and back leaves qty as it was
+		dragToTheNextFieldAndBack(in.defaultListModel);
 		w.click("< Back");
 		w.click("Next >");
 		// custno becomes a combo box with two values
 		EventQueue.invokeAndWait(() -> in.inputTable.setValueAt("ComboBox", 6, 0));
 		Rectangle r = in.inputTable.getCellRect(7, 0, true);
-		EventQueue.invokeLater(() -> in.inputTable.dispatchEvent(new MouseEvent(in.inputTable, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, 1, false)));
+		Runnable editValues = () -> in.inputTable.dispatchEvent(new MouseEvent(in.inputTable, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, 1, false));
+		EventQueue.invokeLater(editValues);
 		ValuesDialog values = w.await(ValuesDialog.class);
 		values.dm.setValueAt("North", 0, 0);
 		values.dm.setValueAt("N1", 0, 1);
 		values.dm.setValueAt("South", 1, 0);
 		values.dm.setValueAt("S2", 1, 1);
 		w.click(values.OKButton);
+		// closing the values dialog by its frame keeps the values
+		EventQueue.invokeLater(editValues);
+		ValuesDialog again = w.await(ValuesDialog.class);
+		EventQueue.invokeAndWait(() -> again.dispatchEvent(new WindowEvent(again, WindowEvent.WINDOW_CLOSING)));
 		w.click("Next >");
+		// and so on the output page for errcode
+		dragToTheNextFieldAndBack(w.guide.pOutputpagePage.defaultListModel);
 		w.click("Next >");
 		w.click(w.guide.pErrorpagePage.ckb);
-		w.finish("shop");
+		// a package name with an empty part is refused and the dialog stays
+		w.click("Finish");
+		PackageNameDialog d = w.await(PackageNameDialog.class);
+		d.tfPackageName.setText("shop.");
+		w.click(d.OKButton);
+		assertTrue(d.isShowing());
+		w.answer("OK");
+		d.tfPackageName.setText("shop");
+		w.click(d.OKButton);
+		w.awaitDone();
 
 		String input = w.read("ORDERInput.jsp");
 		assertTrue(input.contains("ACTION=\"/servlet/shop.ORDERServlet\""));
 		assertEquals(4, input.split("DesignerControl\" startspan").length - 1);
 		assertTrue(input.contains("<option value='S2'"));
-		assertTrue(w.read("ORDERResults.jsp").contains("name=\"Value\" value=\"total\""));
+		String results = w.read("ORDERResults.jsp");
+		assertTrue(results, results.contains("name=\"Value\" value=\"total\"") && results.contains("<TD>errcode</TD>"));
 		assertTrue(new File(w.project, "ORDERError.jsp").isFile());
 		String servlet = w.read("servlet/shop/ORDERServlet.java");
 		assertTrue(servlet.contains("inputs = req.getParameterValues( \"cust\");"));
@@ -96,6 +117,21 @@ public class WizardJobsTest
 		assertEquals("/servlet/shop.ORDERServlet?cust=#1&qty=#2&Submit=#3&Reset=#4", w.frame.urlTemplate);
 		assertTrue(w.log(), w.log().matches("(?s)compileFiles .*areFilesOKToCreate .*compileFiles .*filesCreated .*ORDERServlet.class.*"
 			+ "checkinFiles .*ORDERInput.jsp.*markFilesForPublish \\[true, \\[.*demo.pcml\\]\\].*checkinFiles .*ORDER.wit.*"));
+	}
+
+	/**
+	 * Drags the mouse from the selected first field over the second and back.
+	 */
+	void dragToTheNextFieldAndBack(DefaultListModel model) throws Exception
+	{
+		JList fields = (JList)WizardDriver.find(w.guide, k -> k instanceof JList && ((JList)k).getModel() == model);
+		EventQueue.invokeAndWait(() ->
+		{
+			fields.setValueIsAdjusting(true);
+			fields.setSelectedIndex(1);
+			fields.setSelectedIndex(0);
+			fields.setValueIsAdjusting(false);
+		});
 	}
 
 	void usePages(JRadioButton use, JButton add, String... pages) throws Exception
@@ -228,6 +264,9 @@ public class WizardJobsTest
 	{
 		w.launch(null);
 		w.click("Next >");
+		// blanks are no name
+		w.type(w.guide.pWebIntPage.sProgramN, "  ");
+		assertTrue(!WizardDriver.button(w.guide, "Next >").isEnabled());
 		w.type(w.guide.pWebIntPage.sProgramN, "ECHO");
 		w.click(w.guide.pWebIntPage.noPgm);
 		w.click("Next >");

@@ -91,6 +91,8 @@ public class DBRefDlgTest
 		assertEquals("[DEMOSYS, QSYS, QGPL]", rows());
 		DBRefFieldObject custno = dbref.getDBRefField("<DEMOSYS>DEMOLIB/CUSTMAST/CUSTREC", "CUSTNO");
 		assertEquals("CUSTNO|4|4|3|7|0|Customer number|Z||Customer|Number||RANGE(1 9999999)", describe(custno));
+		// a path that also names the field
+		assertEquals(describe(custno), describe(dbref.getDBRefField("<DEMOSYS>DEMOLIB/CUSTMAST/CUSTREC/CUSTNO", "CUSTNO")));
 	}
 
 	@Test(timeout = 10000)
@@ -102,6 +104,7 @@ public class DBRefDlgTest
 		String badPath = dlg.resource.getString("dbref_msg1");
 		assertEquals(badPath, answer("DEMOSYS"));
 		assertEquals(badPath, answer("<DEMOSYS>DEMOLIB/CUSTOMERMAST"));
+		assertEquals(badPath, answer("<>"));
 	}
 
 	private void open(String name)

@@ -203,6 +203,9 @@ public class PcmlEditorTest
 		assertEquals("[custNo, custName]", children(tree, 1, 1));
 		assertEquals("7", element(1, 0).getElementAttribute("length"));
 		assertEquals("/src/GETCUST.RPGLE", cfg.getCurrentProgram().getElementAttribute("programSource"));
+		// a length that names another field
+		open(PCML.replace("length=\"30\"", "length=\"custNo\""), null, "GETCUST");
+		assertEquals("custNo", element(0, 1).getElementAttribute("length"));
 	}
 
 	@Test
@@ -337,10 +340,21 @@ public class PcmlEditorTest
 		ui(cfg::generateProjectPcml);
 		String saved = read(sys, "evarpg.pcml");
 		assertTrue(saved, saved.indexOf("<struct name=\"custInfo\"") < saved.indexOf("<program name=\"GETCUST\""));
+		// the copy keeps the program's path
+		assertTrue(saved, saved.contains("<program name=\"GETCUST\" path=\"/QSYS.LIB/MYLIB.LIB/GETCUST.PGM\">"));
 		// the copies carry no default that the source lacks: no length on a struct field, no usage on the struct
 		String copied = "<struct name=\"custInfo\">", field = "<data name=\"result\" struct=\"custInfo\" type=\"struct\" usage=\"output\"/>";
 		assertTrue(saved, saved.contains(copied) && saved.contains(field));
 		assertTrue(read(proj, "demo.pcml").contains(field));
+		// a struct that a later field's struct uses goes over first
+		open(PCML.replace("custInfo", "inner").replace("</pcml>", "<struct name=\"outer\">\n<data name=\"in\" type=\"struct\" struct=\"inner\"/>\n</struct>\n"
+			+ "<program name=\"BOTH\" path=\"/QSYS.LIB/MYLIB.LIB/BOTH.PGM\">\n<data name=\"a\" type=\"struct\" struct=\"inner\"/>\n"
+			+ "<data name=\"b\" type=\"struct\" struct=\"outer\"/>\n</program>\n</pcml>"), null, "BOTH");
+		ui(() -> {
+			select(tree, 2);
+			key(KeyEvent.VK_O, 'o');
+		});
+		assertEquals("[custInfo, inner, outer, GETCUST, BOTH]", children(PgmCallConfigurator.getEditState().getReposTree()));
 	}
 
 	@Test
@@ -404,5 +418,16 @@ public class PcmlEditorTest
 			"-cp", System.getProperty("java.class.path"), new File(beans, "ProgramRecord_GETCUST.java").getPath(),
 			new File(beans, "ProgramRecord_OTHER.java").getPath());
 		assertEquals(0, rc);
+	}
+
+	@Test
+	public void eightByteIntGetsALongAccessor() throws Exception
+	{
+		open(PCML.replace("length=\"4\" precision=\"31\"", "length=\"8\" precision=\"63\""), MPCML, "GETCUST");
+		File beans = new File(proj, "servlet/com/x");
+		beans.mkdirs();
+		ui(() -> cfg.generateDataBean("com.x", "servlet"));
+		String bean = read(beans, "ProgramRecord_GETCUST.java");
+		assertTrue(bean, bean.contains("public Long getRc()"));
 	}
 }
