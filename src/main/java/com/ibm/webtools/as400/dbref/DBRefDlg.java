@@ -488,8 +488,8 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
-							addRoot = new DefaultMutableTreeNode(newLib);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							addRoot = new DefaultMutableTreeNode(newHost);
 							node_Root.add(addRoot);
 						}
 					}
@@ -510,8 +510,8 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
-							addRoot = new DefaultMutableTreeNode(newLib);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							addRoot = new DefaultMutableTreeNode(newHost);
 							node_Root.add(addRoot);
 						}
 					}
@@ -526,13 +526,13 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
-							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
-							node_Root.add(baseLib);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
+							node_Root.add(baseHost);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
-							addRoot = new DefaultMutableTreeNode(newFile);
-							baseLib.add(addRoot);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							addRoot = new DefaultMutableTreeNode(newLib);
+							baseHost.add(addRoot);
 						}
 					}
 					break;
@@ -552,13 +552,13 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
-							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
-							node_Root.add(baseLib);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
+							node_Root.add(baseHost);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
-							addRoot = new DefaultMutableTreeNode(newFile);
-							baseLib.add(addRoot);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							addRoot = new DefaultMutableTreeNode(newLib);
+							baseHost.add(addRoot);
 						}
 					}
 					else
@@ -572,17 +572,17 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
+							node_Root.add(baseHost);
+
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
 							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
-							node_Root.add(baseLib);
+							baseHost.add(baseLib);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
-							DefaultMutableTreeNode baseFile = new DefaultMutableTreeNode(newFile);
-							baseLib.add(baseFile);
-
-							DBPathObject newRec = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
-							addRoot = new DefaultMutableTreeNode(newRec);
-							baseFile.add(addRoot);
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
+							addRoot = new DefaultMutableTreeNode(newFile);
+							baseLib.add(addRoot);
 						}
 					}
 					break;
@@ -603,17 +603,17 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
+							node_Root.add(baseHost);
+
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
 							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
-							node_Root.add(baseLib);
+							baseHost.add(baseLib);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
-							DefaultMutableTreeNode baseFile = new DefaultMutableTreeNode(newFile);
-							baseLib.add(baseFile);
-
-							DBPathObject newRec = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
-							addRoot = new DefaultMutableTreeNode(newRec);
-							baseFile.add(addRoot);
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
+							addRoot = new DefaultMutableTreeNode(newFile);
+							baseLib.add(addRoot);
 						}
 					}
 					else
@@ -627,21 +627,21 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
-							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
-							node_Root.add(baseLib);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
+							node_Root.add(baseHost);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
+							baseHost.add(baseLib);
+
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
 							DefaultMutableTreeNode baseFile = new DefaultMutableTreeNode(newFile);
 							baseLib.add(baseFile);
 
-							DBPathObject newRec = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
-							DefaultMutableTreeNode baseRec = new DefaultMutableTreeNode(newRec);
-							baseFile.add(baseRec);
-
-							DBPathObject newFld = new DBPathObject(v_Parts.elementAt(3).toString(), 4);
-							addRoot = new DefaultMutableTreeNode(newFld);
-							baseRec.add(addRoot);
+							DBPathObject newRecFmt = new DBPathObject(v_Parts.elementAt(3).toString(), 4);
+							addRoot = new DefaultMutableTreeNode(newRecFmt);
+							baseFile.add(addRoot);
 						}
 					}
 					break;
@@ -670,8 +670,8 @@ public class DBRefDlg extends StandardDialog
 				// Add nodes to tree
 				for (Enumeration vList = newNodes.elements(); vList.hasMoreElements();)
 					{
-					String newLib = (String) vList.nextElement();
-					DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newLib, pathType));
+					String childName = (String) vList.nextElement();
+					DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(childName, pathType));
 					addRoot.add(newNode);
 				}
 
@@ -1095,8 +1095,8 @@ public class DBRefDlg extends StandardDialog
 				System.out.println("Add tree nodes");
 				for (Enumeration vList = newNodes.elements(); vList.hasMoreElements();)
 				{
-					String newLib = (String) vList.nextElement();
-					DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newLib, nextSearch));
+					String childName = (String) vList.nextElement();
+					DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(childName, nextSearch));
 					curNode.add(newNode);
 				}
 
@@ -1212,16 +1212,16 @@ public class DBRefDlg extends StandardDialog
 		System.out.println("Expanding " + filter + " lib ... -" + curNode.toString());
 		this.setWaitLook(true);
 
-		Vector newLib = dbref_Services.getLibList(curNode.toString(), filter);
-		for (Enumeration vList = newLib.elements(); vList.hasMoreElements();)
+		Vector libs = dbref_Services.getLibList(curNode.toString(), filter);
+		for (Enumeration vList = libs.elements(); vList.hasMoreElements();)
 		{
-			String newfile = (String) vList.nextElement();
-			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newfile, 2));
+			String newLib = (String) vList.nextElement();
+			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newLib, 2));
 			curNode.add(newNode);
 		}
 
 		// Show newly created leaves
-		if (newLib.size() > 0)
+		if (libs.size() > 0)
 			tree_Path.expandPath(path);
 		else
 			tree_Path.expandPath(path.getParentPath());
@@ -1241,9 +1241,9 @@ public class DBRefDlg extends StandardDialog
 
 		Object aNodePath[] = path.getPath();
 
-		Vector newFiles = dbref_Services.getRecFormatList(aNodePath[1].toString(), aNodePath[2].toString(), aNodePath[3].toString());
+		Vector recFormats = dbref_Services.getRecFormatList(aNodePath[1].toString(), aNodePath[2].toString(), aNodePath[3].toString());
 		StrFilter strMask = new StrFilter(filter);
-		for (Enumeration vList = newFiles.elements(); vList.hasMoreElements();)
+		for (Enumeration vList = recFormats.elements(); vList.hasMoreElements();)
 		{
 			String newRec = (String) vList.nextElement();
 			if (strMask.isFiltered(newRec))	{
@@ -1253,7 +1253,7 @@ public class DBRefDlg extends StandardDialog
 		}
 
 		// Show newly created leaves
-		if (newFiles.size() > 0)
+		if (recFormats.size() > 0)
 			tree_Path.expandPath(path);
 		else
 			tree_Path.expandPath(path.getParentPath());
