@@ -918,10 +918,10 @@ public class DBRefDlg extends StandardDialog
 	private boolean isNumericData(Integer type)
 	{
 		boolean temp = false;
-		int marip_fldtyp;
+		int fieldType;
 
-		marip_fldtyp = type.intValue();
-		switch (marip_fldtyp)
+		fieldType = type.intValue();
+		switch (fieldType)
 			{
 			case 1 :
 				{
@@ -962,11 +962,11 @@ public class DBRefDlg extends StandardDialog
 	private boolean isSupportedType(Object type)
 	{
 		boolean temp = false;
-		int marip_fldtyp;
+		int fieldType;
 
-		marip_fldtyp = ((Integer) ((DBRefFieldObject) type).getAttrib(6)).intValue();
+		fieldType = ((Integer) ((DBRefFieldObject) type).getAttrib(6)).intValue();
 
-		switch (marip_fldtyp)
+		switch (fieldType)
 			{
 
 			case 2 :
@@ -1326,10 +1326,10 @@ public class DBRefDlg extends StandardDialog
 	private String typeString(Integer type)
 	{
 		String shortStr = "UNKNOWN";
-		int marip_fldtyp;
+		int fieldType;
 
-		marip_fldtyp = type.intValue();
-		switch (marip_fldtyp)
+		fieldType = type.intValue();
+		switch (fieldType)
 			{
 			case 1 :
 				{
@@ -1458,10 +1458,10 @@ public class DBRefDlg extends StandardDialog
 	private String usageString(Integer curUsage)
 	{
 		String shortStr;
-		int marip_usage;
+		int usage;
 
-		marip_usage = curUsage.intValue();
-		switch (marip_usage)
+		usage = curUsage.intValue();
+		switch (usage)
 			{
 			case 1 :
 				{
@@ -1508,12 +1508,12 @@ public class DBRefDlg extends StandardDialog
 		public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
 		{
 			super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
-			int marip_fldtyp;
+			int fieldType;
 
 			// Shows the allowed icon for the same types isSupportedType accepts, and the other
 			// icon for everything else.
-			marip_fldtyp = ((Integer) ((DBRefFieldObject) value).getAttrib(6)).intValue();
-			switch (marip_fldtyp)
+			fieldType = ((Integer) ((DBRefFieldObject) value).getAttrib(6)).intValue();
+			switch (fieldType)
 			{
 				case 2 :
 				case 3 :
