@@ -244,7 +244,7 @@ public class DBRefDlg extends StandardDialog
 		panel_Top.add(but_Connect, BorderLayout.EAST);
 
 		// The root is type 0, and populateBranch does nothing for it.
-		DBPathObject root = new DBPathObject(resource.getString("dbref_s2"), 0);
+		DBPathObject root = new DBPathObject(resource.getString("dbref_s2"), DBPathObject.PATHTYP_ROOT);
 		node_Root = new DefaultMutableTreeNode(root);
 		tree_Path = new JTree(node_Root);
 		tree_Path.setCellRenderer(new DBRefTreeRenderer());
@@ -350,7 +350,7 @@ public class DBRefDlg extends StandardDialog
 					DBPathObject nodeObject = (DBPathObject) model.getUserObject();
 					// Selecting the root puts "<*>" in the field, and entering that reloads the
 					// host list.
-					if (nodeObject.getType() == 0)
+					if (nodeObject.getType() == DBPathObject.PATHTYP_ROOT)
 						ef_PathName.setText("<*>");
 					else
 						showDBPath(tree_Path.getSelectionPath());
@@ -448,7 +448,7 @@ public class DBRefDlg extends StandardDialog
 	{
 
 		boolean doAddLibs = true;
-		int pathType = 0;
+		int pathType = DBPathObject.PATHTYP_ROOT;
 
 
 		DefaultMutableTreeNode addRoot = new DefaultMutableTreeNode();
@@ -476,7 +476,7 @@ public class DBRefDlg extends StandardDialog
 					}
 					else
 						{
-						pathType = 2;
+						pathType = DBPathObject.PATHTYP_LIB;
 						newNodes = dbref_Services.getUserLibList(v_Parts.elementAt(0).toString());
 						// An empty result is treated as failure only when the host reports the
 						// last command failed. An empty successful listing still rebuilds the
@@ -488,7 +488,7 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							addRoot = new DefaultMutableTreeNode(newHost);
 							node_Root.add(addRoot);
 						}
@@ -501,7 +501,7 @@ public class DBRefDlg extends StandardDialog
 					// it lists the files of that library.
 					if (v_Parts.elementAt(1).toString().indexOf("*") >= 0)
 						{
-						pathType = 2;
+						pathType = DBPathObject.PATHTYP_LIB;
 						newNodes = dbref_Services.getLibList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -510,14 +510,14 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							addRoot = new DefaultMutableTreeNode(newHost);
 							node_Root.add(addRoot);
 						}
 					}
 					else
 						{
-						pathType = 3;
+						pathType = DBPathObject.PATHTYP_FILE;
 						newNodes = dbref_Services.getFileList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -526,11 +526,11 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
 							node_Root.add(baseHost);
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), DBPathObject.PATHTYP_LIB);
 							addRoot = new DefaultMutableTreeNode(newLib);
 							baseHost.add(addRoot);
 						}
@@ -543,7 +543,7 @@ public class DBRefDlg extends StandardDialog
 					// formats of that file.
 					if (v_Parts.elementAt(2).toString().indexOf("*") >= 0)
 						{
-						pathType = 3;
+						pathType = DBPathObject.PATHTYP_FILE;
 						newNodes = dbref_Services.getFileList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString(), v_Parts.elementAt(2).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -552,18 +552,18 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
 							node_Root.add(baseHost);
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), DBPathObject.PATHTYP_LIB);
 							addRoot = new DefaultMutableTreeNode(newLib);
 							baseHost.add(addRoot);
 						}
 					}
 					else
 						{
-						pathType = 4;
+						pathType = DBPathObject.PATHTYP_RECF;
 						newNodes = dbref_Services.getRecFormatList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString(), v_Parts.elementAt(2).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -572,15 +572,15 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
 							node_Root.add(baseHost);
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), DBPathObject.PATHTYP_LIB);
 							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
 							baseHost.add(baseLib);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), DBPathObject.PATHTYP_FILE);
 							addRoot = new DefaultMutableTreeNode(newFile);
 							baseLib.add(addRoot);
 						}
@@ -594,7 +594,7 @@ public class DBRefDlg extends StandardDialog
 					// fetches that record format's fields.
 					if (v_Parts.elementAt(3).toString().indexOf("*") >= 0)
 						{
-						pathType = 4;
+						pathType = DBPathObject.PATHTYP_RECF;
 						newNodes = dbref_Services.getRecFormatList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString(), v_Parts.elementAt(2).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -603,22 +603,22 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
 							node_Root.add(baseHost);
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), DBPathObject.PATHTYP_LIB);
 							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
 							baseHost.add(baseLib);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), DBPathObject.PATHTYP_FILE);
 							addRoot = new DefaultMutableTreeNode(newFile);
 							baseLib.add(addRoot);
 						}
 					}
 					else
 						{
-						pathType = 5;
+						pathType = DBPathObject.PATHTYP_FIELD;
 						newNodes = dbref_Services.getDBFieldList(v_Parts.elementAt(0).toString(), v_Parts.elementAt(1).toString(), v_Parts.elementAt(2).toString(), v_Parts.elementAt(3).toString());
 						if (newNodes.size() == 0 & dbref_Services.isLastCommandFailed())
 							doAddLibs = false;
@@ -627,19 +627,19 @@ public class DBRefDlg extends StandardDialog
 							node_Root.removeAllChildren();
 							model.reload();
 
-							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), 1);
+							DBPathObject newHost = new DBPathObject(v_Parts.elementAt(0).toString(), DBPathObject.PATHTYP_HOST);
 							DefaultMutableTreeNode baseHost = new DefaultMutableTreeNode(newHost);
 							node_Root.add(baseHost);
 
-							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), 2);
+							DBPathObject newLib = new DBPathObject(v_Parts.elementAt(1).toString(), DBPathObject.PATHTYP_LIB);
 							DefaultMutableTreeNode baseLib = new DefaultMutableTreeNode(newLib);
 							baseHost.add(baseLib);
 
-							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), 3);
+							DBPathObject newFile = new DBPathObject(v_Parts.elementAt(2).toString(), DBPathObject.PATHTYP_FILE);
 							DefaultMutableTreeNode baseFile = new DefaultMutableTreeNode(newFile);
 							baseLib.add(baseFile);
 
-							DBPathObject newRecFmt = new DBPathObject(v_Parts.elementAt(3).toString(), 4);
+							DBPathObject newRecFmt = new DBPathObject(v_Parts.elementAt(3).toString(), DBPathObject.PATHTYP_RECF);
 							addRoot = new DefaultMutableTreeNode(newRecFmt);
 							baseFile.add(addRoot);
 						}
@@ -665,7 +665,7 @@ public class DBRefDlg extends StandardDialog
 
 			// Children are added under addRoot. If there are none, the parent is selected instead
 			// so the selection still lands on an existing node.
-			if (pathType != 5)
+			if (pathType != DBPathObject.PATHTYP_FIELD)
 				{
 				// Add nodes to tree
 				for (Enumeration vList = newNodes.elements(); vList.hasMoreElements();)
@@ -1046,14 +1046,14 @@ public class DBRefDlg extends StandardDialog
 
 		this.setWaitLook(true);
 
-		if (curPath.getType() == 0)
+		if (curPath.getType() == DBPathObject.PATHTYP_ROOT)
 		{ // Nothing to search
 			this.setWaitLook(false);
 			return;
 		}
 
 		if (curNode.isLeaf() | b_Cache == false)
-			if (curPath.getType() != 4)
+			if (curPath.getType() != DBPathObject.PATHTYP_RECF)
 				{
 				int nextSearch;
 				// Path positions are 0 root, 1 host, 2 library, 3 file and 4 record format.
@@ -1065,23 +1065,23 @@ public class DBRefDlg extends StandardDialog
 
 				switch (curPath.getType())
 					{
-					case 1 :
+					case DBPathObject.PATHTYP_HOST :
 						{
-							nextSearch = 2;
+							nextSearch = DBPathObject.PATHTYP_LIB;
 							System.out.println("Expanding Libs ...");
 							newNodes = dbref_Services.getUserLibList(aNodePath[1].toString());
 							break;
 						}
-					case 2 :
+					case DBPathObject.PATHTYP_LIB :
 						{
-							nextSearch = 3;
+							nextSearch = DBPathObject.PATHTYP_FILE;
 							System.out.println("Expanding Files ...");
 							newNodes = dbref_Services.getFileList(aNodePath[1].toString(), aNodePath[2].toString());
 							break;
 						}
-					case 3 :
+					case DBPathObject.PATHTYP_FILE :
 						{
-							nextSearch = 4;
+							nextSearch = DBPathObject.PATHTYP_RECF;
 							System.out.println("Expanding Records ...");
 							newNodes = dbref_Services.getRecFormatList(aNodePath[1].toString(), aNodePath[2].toString(), aNodePath[3].toString());
 							break;
@@ -1169,7 +1169,7 @@ public class DBRefDlg extends StandardDialog
 		for (Enumeration vList = newFiles.elements(); vList.hasMoreElements();)
 		{
 			String newFile = (String) vList.nextElement();
-			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newFile, 3));
+			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newFile, DBPathObject.PATHTYP_FILE));
 			curNode.add(newNode);
 		}
 
@@ -1194,7 +1194,7 @@ public class DBRefDlg extends StandardDialog
 		for (Enumeration vList = hostList.elements(); vList.hasMoreElements();)
 		{
 			String newHost = (String) vList.nextElement();
-			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newHost, 1));
+			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newHost, DBPathObject.PATHTYP_HOST));
 			node_Root.add(newNode);
 		}
 		tree_Path.expandPath(new TreePath(node_Root));
@@ -1216,7 +1216,7 @@ public class DBRefDlg extends StandardDialog
 		for (Enumeration vList = libs.elements(); vList.hasMoreElements();)
 		{
 			String newLib = (String) vList.nextElement();
-			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newLib, 2));
+			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newLib, DBPathObject.PATHTYP_LIB));
 			curNode.add(newNode);
 		}
 
@@ -1247,7 +1247,7 @@ public class DBRefDlg extends StandardDialog
 		{
 			String newRec = (String) vList.nextElement();
 			if (strMask.isFiltered(newRec))	{
-			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newRec, 4));
+			DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new DBPathObject(newRec, DBPathObject.PATHTYP_RECF));
 			curNode.add(newNode);
 		}
 		}
