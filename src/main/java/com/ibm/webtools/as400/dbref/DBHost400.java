@@ -679,12 +679,12 @@ public class DBHost400 implements AS400DBServices
 				DBRefFieldObject dbrfoField = new DBRefFieldObject();
 
 				// export path
-				dbrfoField.setAttrib(1, strFullPath);
+				dbrfoField.setAttrib(DBRefFieldObject.DBFLD_PATH, strFullPath);
 
 				// export field name
 				Object v0 = pcdRetrieve.getValue(
 					"qdbrtvfd.receiver.fieldHeader.name", nPath);
-				dbrfoField.setAttrib(2, v0);
+				dbrfoField.setAttrib(DBRefFieldObject.DBFLD_NAME, v0);
 				// This key must equal the one queryFldLst builds: makeFullPath over the same
 				// system name, plus "/" and the listed field name. Otherwise that method stops at
 				// the first field it cannot find.
@@ -694,7 +694,7 @@ public class DBHost400 implements AS400DBServices
 				int nType = convIntToType(pcdRetrieve.getIntValue(
 				  "qdbrtvfd.receiver.fieldHeader.dataType", nPath));
 				dbrfoField.setAttrib(
-					6, new Integer(nType));
+					DBRefFieldObject.DBFLD_TYPE, new Integer(nType));
 
 				// export usage
 				Object v2 = pcdRetrieve.getValue(
@@ -703,18 +703,18 @@ public class DBHost400 implements AS400DBServices
 				// value. Only 1 to 4 map to a usage; anything else becomes 5.
 				int nUsage = convIntToUsage((int)v2.toString().charAt(0));
 				dbrfoField.setAttrib(
-					7, new Integer(nUsage));
+					DBRefFieldObject.DBFLD_USAGE, new Integer(nUsage));
 
 				// extract length
 				int nLen = pcdRetrieve.getIntValue(
 					"qdbrtvfd.receiver.fieldHeader.fieldLength", nPath);
-				dbrfoField.setAttrib(5,
+				dbrfoField.setAttrib(DBRefFieldObject.DBFLD_LENGTH,
 									 new Integer(nLen));
 
 				// extract precision
 				int nPrecision = pcdRetrieve.getIntValue(
 					"qdbrtvfd.receiver.fieldHeader.digits", nPath);
-				dbrfoField.setAttrib(8,
+				dbrfoField.setAttrib(DBRefFieldObject.DBFLD_DIGITS,
 									 new Integer(nPrecision));
 				// A digit count of zero is what decides, further down, whether validity values are
 				// quoted.
@@ -724,7 +724,7 @@ public class DBHost400 implements AS400DBServices
 				// extract decimal position
 				int nDecPos = pcdRetrieve.getIntValue(
 					"qdbrtvfd.receiver.fieldHeader.decimalPos", nPath);
-				dbrfoField.setAttrib(9,
+				dbrfoField.setAttrib(DBRefFieldObject.DBFLD_DECIMAL,
 									 new Integer(nDecPos));
 
 				// check if there are column headings
@@ -732,15 +732,15 @@ public class DBHost400 implements AS400DBServices
 					"qdbrtvfd.receiver.fieldHeader.colHeadingOffset", nPath) > 0)
 				{
 					dbrfoField.setAttrib(
-						14, pcdRetrieve.getValue(
+						DBRefFieldObject.DBFLD_COLHEAD1, pcdRetrieve.getValue(
 						"qdbrtvfd.receiver.fieldHeader.colHeadings.heading1",
 						nPath));
 					dbrfoField.setAttrib(
-						15, pcdRetrieve.getValue(
+						DBRefFieldObject.DBFLD_COLHEAD2, pcdRetrieve.getValue(
 						"qdbrtvfd.receiver.fieldHeader.colHeadings.heading2",
 						nPath));
 					dbrfoField.setAttrib(
-						16, pcdRetrieve.getValue(
+						DBRefFieldObject.DBFLD_COLHEAD3, pcdRetrieve.getValue(
 						"qdbrtvfd.receiver.fieldHeader.colHeadings.heading3",
 						nPath));
 				}
@@ -923,7 +923,7 @@ public class DBHost400 implements AS400DBServices
 						}
 					} // end for loop
 
-					dbrfoField.setAttrib(17, str_List.trim());
+					dbrfoField.setAttrib(DBRefFieldObject.DBFLD_VALIDITY, str_List.trim());
 
 					// put debug information
 					System.out.println("\t\tvalidity: " + str_List);
@@ -1394,12 +1394,12 @@ public class DBHost400 implements AS400DBServices
 				}
 
 				// get field description
-				dbrfoTmp.setAttrib(10,
+				dbrfoTmp.setAttrib(DBRefFieldObject.DBFLD_DESCRIPTION,
 				  pcdRetrieve.getValue("qusrtvdt.receiver.listData.fieldDesc",
 				    nPath));
 
 				// get field edit information
-				dbrfoTmp.setAttrib(11,
+				dbrfoTmp.setAttrib(DBRefFieldObject.DBFLD_EDITCODE,
 				  pcdRetrieve.getValue("qusrtvdt.receiver.listData.editCode",
 				    nPath));
 
@@ -1417,7 +1417,7 @@ public class DBHost400 implements AS400DBServices
 					  + " ";
 				}
 
-				dbrfoTmp.setAttrib(13,
+				dbrfoTmp.setAttrib(DBRefFieldObject.DBFLD_EDITWORD,
 				  objEditWord);
 
 				nPath[0]++;

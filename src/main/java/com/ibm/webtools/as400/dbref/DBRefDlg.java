@@ -741,43 +741,43 @@ public class DBRefDlg extends StandardDialog
 			{
 			theFld = (DBRefFieldObject) list_Model.getElementAt(index);
 
-			dtl_Field.setText(theFld.getAttrib(2).toString());
-			dtl_Alias.setText(theFld.getAttrib(4).toString());
+			dtl_Field.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_NAME).toString());
+			dtl_Alias.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_ALIASNAME).toString());
 
 			// Types 1 to 4 show digits and decimals, for example 7 and 2 as "7,2", instead of the
 			// plain length.
-			if (isNumericData((Integer) theFld.getAttrib(6)))
+			if (isNumericData((Integer) theFld.getAttrib(DBRefFieldObject.DBFLD_TYPE)))
 			{
-				String decimals = theFld.getAttrib(8).toString() + "," + theFld.getAttrib(9).toString();
+				String decimals = theFld.getAttrib(DBRefFieldObject.DBFLD_DIGITS).toString() + "," + theFld.getAttrib(DBRefFieldObject.DBFLD_DECIMAL).toString();
 				dtl_Len.setText(decimals);
 			}
 			else
-				dtl_Len.setText(theFld.getAttrib(5).toString());
+				dtl_Len.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_LENGTH).toString());
 
-			String typeStr = typeString((Integer) theFld.getAttrib(6));
+			String typeStr = typeString((Integer) theFld.getAttrib(DBRefFieldObject.DBFLD_TYPE));
 
 			dtl_Type.setText(typeStr);
 
-			String usageStr = usageString((Integer) theFld.getAttrib(7));
+			String usageStr = usageString((Integer) theFld.getAttrib(DBRefFieldObject.DBFLD_USAGE));
 
 			dtl_Usage.setText(usageStr);
-			dtl_Desc.setText(theFld.getAttrib(10).toString());
-			dtl_Colh1.setText(theFld.getAttrib(14).toString());
-			dtl_Colh2.setText(theFld.getAttrib(15).toString());
-			dtl_Colh3.setText(theFld.getAttrib(16).toString());
+			dtl_Desc.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_DESCRIPTION).toString());
+			dtl_Colh1.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_COLHEAD1).toString());
+			dtl_Colh2.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_COLHEAD2).toString());
+			dtl_Colh3.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_COLHEAD3).toString());
 
 			// An empty slot 11 falls back to slot 13. A value of two or more characters shows only
 			// its first two, comma-separated, so "AB" becomes "A,B".
-			String editStr = theFld.getAttrib(11).toString();
+			String editStr = theFld.getAttrib(DBRefFieldObject.DBFLD_EDITCODE).toString();
 			if (editStr.compareTo("") == 0)
-				editStr = theFld.getAttrib(13).toString();
+				editStr = theFld.getAttrib(DBRefFieldObject.DBFLD_EDITWORD).toString();
 			else if (editStr.length() > 1)
 			{
 				editStr = editStr.charAt(0) + "," + editStr.charAt(1);
 			}
 
 			dtl_Edit.setText(editStr);
-			dtl_Valid.setText(theFld.getAttrib(17).toString());
+			dtl_Valid.setText(theFld.getAttrib(DBRefFieldObject.DBFLD_VALIDITY).toString());
 		}
 	}
 
@@ -964,7 +964,7 @@ public class DBRefDlg extends StandardDialog
 		boolean temp = false;
 		int fieldType;
 
-		fieldType = ((Integer) ((DBRefFieldObject) type).getAttrib(6)).intValue();
+		fieldType = ((Integer) ((DBRefFieldObject) type).getAttrib(DBRefFieldObject.DBFLD_TYPE)).intValue();
 
 		switch (fieldType)
 			{
@@ -1512,7 +1512,7 @@ public class DBRefDlg extends StandardDialog
 
 			// Shows the allowed icon for the same types isSupportedType accepts, and the other
 			// icon for everything else.
-			fieldType = ((Integer) ((DBRefFieldObject) value).getAttrib(6)).intValue();
+			fieldType = ((Integer) ((DBRefFieldObject) value).getAttrib(DBRefFieldObject.DBFLD_TYPE)).intValue();
 			switch (fieldType)
 			{
 				case 2 :
