@@ -214,21 +214,21 @@ public class DBHost400 implements AS400DBServices
 	public static int convIntToUsage(int nUsage)
 	{
 		// Any code outside 1 to 4 becomes 5.
-		int nRet = 5;
+		int nRet = DBRefFieldObject.DBFLDUSE_UNKNOWN;
 
 		switch (nUsage)
 		{
 		case 1: // input
-		  nRet = 1;
+		  nRet = DBRefFieldObject.DBFLDUSE_INPUT;
 		  break;
 		case 2: // output
-		  nRet = 2;
+		  nRet = DBRefFieldObject.DBFLDUSE_OUTPUT;
 		  break;
 		case 3: // both
-		  nRet = 3;
+		  nRet = DBRefFieldObject.DBFLDUSE_BOTH;
 		  break;
 		case 4: // program-described
-		  nRet = 4;
+		  nRet = DBRefFieldObject.DBFLDUSE_NEITHER;
 		  break;
 
 		}

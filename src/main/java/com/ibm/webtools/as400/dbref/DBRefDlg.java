@@ -923,24 +923,24 @@ public class DBRefDlg extends StandardDialog
 		fieldType = type.intValue();
 		switch (fieldType)
 			{
-			case 1 :
+			case DBRefFieldObject.DBFLDTYP_BINARY :
 				{
 					temp = true;
 					break;
 				}
-			case 2 :
-				{
-					temp = true;
-					break;
-				}
-
-			case 3 :
+			case DBRefFieldObject.DBFLDTYP_FLOAT :
 				{
 					temp = true;
 					break;
 				}
 
-			case 4 :
+			case DBRefFieldObject.DBFLDTYP_ZONEDECIMAL :
+				{
+					temp = true;
+					break;
+				}
+
+			case DBRefFieldObject.DBFLDTYP_PACKEDDECIMAL :
 				{
 					temp = true;
 					break;
@@ -969,11 +969,11 @@ public class DBRefDlg extends StandardDialog
 		switch (fieldType)
 			{
 
-			case 2 :
-			case 3 :
-			case 4 :
-			case 5 :
-			case 9 :
+			case DBRefFieldObject.DBFLDTYP_FLOAT :
+			case DBRefFieldObject.DBFLDTYP_ZONEDECIMAL :
+			case DBRefFieldObject.DBFLDTYP_PACKEDDECIMAL :
+			case DBRefFieldObject.DBFLDTYP_CHAR :
+			case DBRefFieldObject.DBFLDTYP_DBCS :
 				{
 					temp = true;
 					break;
@@ -1331,114 +1331,114 @@ public class DBRefDlg extends StandardDialog
 		fieldType = type.intValue();
 		switch (fieldType)
 			{
-			case 1 :
+			case DBRefFieldObject.DBFLDTYP_BINARY :
 				{
 					shortStr = "BINARY";
 					break;
 				}
-			case 2 :
+			case DBRefFieldObject.DBFLDTYP_FLOAT :
 				{
 					shortStr = "FLOAT";
 					break;
 				}
 
-			case 3 :
+			case DBRefFieldObject.DBFLDTYP_ZONEDECIMAL :
 				{
 					shortStr = "ZONED DECIMAL";
 					break;
 				}
 
-			case 4 :
+			case DBRefFieldObject.DBFLDTYP_PACKEDDECIMAL :
 				{
 					shortStr = "PACKED DECIMAL";
 					break;
 				}
 
-			case 5 :
+			case DBRefFieldObject.DBFLDTYP_CHAR :
 				{
 					shortStr = "CHARACTER";
 					break;
 				}
 
-			case 6 :
+			case DBRefFieldObject.DBFLDTYP_VARCHAR :
 				{
 					shortStr = "VAR CHARACTER";
 					break;
 				}
 
-			case 7 :
+			case DBRefFieldObject.DBFLDTYP_GRAPHIC :
 				{
 					shortStr = "GRAPHIC";
 					break;
 				}
 
-			case 8 :
+			case DBRefFieldObject.DBFLDTYP_VARGRAPHIC :
 				{
 					shortStr = "VAR GRAPHIC";
 					break;
 				}
 
-			case 9 :
+			case DBRefFieldObject.DBFLDTYP_DBCS :
 				{
 					shortStr = "DBCS-CAPABLE";
 					break;
 				}
 
-			case 10 :
+			case DBRefFieldObject.DBFLDTYP_VARDBCS :
 				{
 					shortStr = "VAR DBCS_CAPABLE";
 					break;
 				}
 
-			case 11 :
+			case DBRefFieldObject.DBFLDTYP_DATE :
 				{
 					shortStr = "DATE";
 					break;
 				}
 
-			case 12 :
+			case DBRefFieldObject.DBFLDTYP_TIME :
 				{
 					shortStr = "TIME";
 					break;
 				}
 
-			case 13 :
+			case DBRefFieldObject.DBFLDTYP_TIMESTAMP :
 				{
 					shortStr = "TIMESTAMP";
 					break;
 				}
 
-			case 14 :
+			case DBRefFieldObject.DBFLDTYP_BLOBCLOB :
 				{
 					shortStr = "BLOB/CLOB";
 					break;
 				}
 
-			case 15 :
+			case DBRefFieldObject.DBFLDTYP_DBCLOB :
 				{
 					shortStr = "DBCLOB";
 					break;
 				}
 
-			case 16 :
+			case DBRefFieldObject.DBFLDTYP_CLOBOPEN :
 				{
 					shortStr = "CLOBOPEN";
 					break;
 				}
 
-			case 17 :
+			case DBRefFieldObject.DBFLDTYP_DATALINKCHAR :
 				{
 					shortStr = "DATALINK-CHAR";
 					break;
 				}
 
-			case 18 :
+			case DBRefFieldObject.DBFLDTYP_DATALINKOPEN :
 				{
 					shortStr = "DATALINK-OPEN";
 					break;
 				}
 
-			case 19 :
+			case DBRefFieldObject.DBFLDTYP_NULL :
 				{
 					shortStr = "NULL";
 					break;
@@ -1463,25 +1463,25 @@ public class DBRefDlg extends StandardDialog
 		usage = curUsage.intValue();
 		switch (usage)
 			{
-			case 1 :
+			case DBRefFieldObject.DBFLDUSE_INPUT :
 				{
 					shortStr = resource.getString("dbref_s12"); //$NON-NLS-1$
 					break;
 				}
 
-			case 2 :
+			case DBRefFieldObject.DBFLDUSE_OUTPUT :
 				{
 					shortStr = resource.getString("dbref_s13"); //$NON-NLS-1$
 					break;
 				}
 
-			case 3 :
+			case DBRefFieldObject.DBFLDUSE_BOTH :
 				{
 					shortStr = resource.getString("dbref_s14"); //$NON-NLS-1$
 					break;
 				}
 
-			case 4 :
+			case DBRefFieldObject.DBFLDUSE_NEITHER :
 				{
 					shortStr = resource.getString("dbref_s15"); //$NON-NLS-1$
 					break;
@@ -1515,11 +1515,11 @@ public class DBRefDlg extends StandardDialog
 			fieldType = ((Integer) ((DBRefFieldObject) value).getAttrib(DBRefFieldObject.DBFLD_TYPE)).intValue();
 			switch (fieldType)
 			{
-				case 2 :
-				case 3 :
-				case 4 :
-				case 5 :
-				case 9 :
+				case DBRefFieldObject.DBFLDTYP_FLOAT :
+				case DBRefFieldObject.DBFLDTYP_ZONEDECIMAL :
+				case DBRefFieldObject.DBFLDTYP_PACKEDDECIMAL :
+				case DBRefFieldObject.DBFLDTYP_CHAR :
+				case DBRefFieldObject.DBFLDTYP_DBCS :
 					{
 						setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/dbref/images/fieldallowed.gif"))); //$NON-NLS-1$
 						break;
