@@ -308,7 +308,7 @@ class AttributeTable extends AbstractTableModel
 						}
 					}
 
-					if (_element.getElementType() == 2)
+					if (_element.getElementType() == PcmlElement.STRUCT)
 					{
 						_parentPage.nodeChanged(_element, 4);
 					}

@@ -99,7 +99,7 @@ public class PcmlAttributesPage extends JPanel implements
 		PcmlElement pElement = (PcmlElement) treeNode.getUserObject();	
 		// Only elements of type 1 are checked, and they are cast to PcmlProgram. Every other
 		// element type always allows adding.
-		if (pElement.getElementType() == 1 )
+		if (pElement.getElementType() == PcmlElement.PGM )
 		{
 			if (!Validator.isAddingFieldAllowed ((PcmlProgram) pElement))
 			{

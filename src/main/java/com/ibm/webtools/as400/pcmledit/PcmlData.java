@@ -64,7 +64,7 @@ public class PcmlData extends PcmlElement
 	
 	public PcmlData()
 	{
-		setElementType (3);
+		setElementType (DATA);
 	}
 	
 	public String getAlias (String attrName)

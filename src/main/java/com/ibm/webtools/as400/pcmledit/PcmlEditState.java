@@ -171,7 +171,7 @@ public class PcmlEditState {
 			node = (PcmlTreeNode)_curSelectedPath.getLastPathComponent();
 			if(node != null) {
 				type = node.getElementType();
-				if ((type == 1) || (type == 2))
+				if ((type == PcmlElement.PGM) || (type == PcmlElement.STRUCT))
 					bAllowed = true;
 			}
 		}
@@ -203,7 +203,7 @@ public class PcmlEditState {
 	public boolean isMoveDownAllowed() {
 		boolean bAllowed = false;
 		
-		if((_iState & SELECTED) > 0 && _type == 3) {
+		if((_iState & SELECTED) > 0 && _type == PcmlElement.DATA) {
 			int iIndex = getCurrentSelectedIndex();
 			int iCount = getCurrentNumberOfSiblings();
 			if(iIndex > -1 && iIndex < iCount-1)
@@ -217,7 +217,7 @@ public class PcmlEditState {
 	public boolean isMoveUpAllowed() {
 		boolean bAllowed = false;
 		
-		if((_iState & SELECTED) > 0 && _type == 3) {
+		if((_iState & SELECTED) > 0 && _type == PcmlElement.DATA) {
 			if(getCurrentSelectedIndex() > 0)
 				bAllowed = true;
 		}
@@ -233,7 +233,7 @@ public class PcmlEditState {
 			tnode = (PcmlTreeNode)_curSelectedPath.getLastPathComponent();
 			if(tnode != null) {
 				type = tnode.getElementType();
-				if(type==1 || type==2)
+				if(type==PcmlElement.PGM || type==PcmlElement.STRUCT)
 					bReturn = true;
 			}
 		}
@@ -248,7 +248,7 @@ public class PcmlEditState {
 			tnode = (PcmlTreeNode)_curSelectedPath.getLastPathComponent();
 			if(tnode != null) {
 				type = tnode.getElementType();
-				if(type==1)
+				if(type==PcmlElement.PGM)
 					bReturn = true;
 			}
 		}
@@ -267,7 +267,7 @@ public class PcmlEditState {
 			tnode = (PcmlTreeNode)_curSelectedPath.getLastPathComponent();
 			if(tnode != null) {
 				type = tnode.getElementType();
-				if(type==1 || type==2)
+				if(type==PcmlElement.PGM || type==PcmlElement.STRUCT)
 					bReturn = true;
 			}
 		}
@@ -295,9 +295,9 @@ public class PcmlEditState {
 				nextNode = pNode;
 			if((nextNode != null) && (nextNode instanceof PcmlTreeNode)) {
 				int type = ((PcmlTreeNode)nextNode).getElementType();
-				if(type == 1) {
+				if(type == PcmlElement.PGM) {
 					_projectTree.selectPgmOrStructNode(nextNode);
-				} else if( type == 2) {
+				} else if( type == PcmlElement.STRUCT) {
 					_projectTree.selectPgmOrStructNode(nextNode);
 				} else {
 					_projectTree.selectDataNode(pNode, (DataTreeNode)nextNode);
@@ -319,9 +319,9 @@ public class PcmlEditState {
 			if(nextNode != null) {
 				DefaultMutableTreeNode deftNode = (DefaultMutableTreeNode)nextNode;  
 				int type = ((PcmlTreeNode)deftNode).getElementType();
-				if(type == 1) {
+				if(type == PcmlElement.PGM) {
 					_projectTree.selectPgmOrStructNode(deftNode);
-				} else if (type == 2) {
+				} else if (type == PcmlElement.STRUCT) {
 					_projectTree.selectPgmOrStructNode(deftNode);
 				} else {
 					_projectTree.selectDataNode((PgmTreeNode)parentNode, (DataTreeNode)deftNode);

@@ -128,7 +128,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
                DefaultMutableTreeNode afterNode = null;
                
                // insert a struct before the first PGM node
-               if(iNodeType == 2)
+               if(iNodeType == PcmlElement.STRUCT)
                   afterNode = (DefaultMutableTreeNode)_model.findFirstPgmNode();
                   
                // A null first argument targets the root. A null afterNode appends at the end,
@@ -147,7 +147,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
             while(children.hasMoreElements())
             {
                DataTreeNode child = (DataTreeNode)children.nextElement();
-               Vector nodeVector  = _model.insertNodeBefore(node, null, 3, child.toString());  // 3: data element
+               Vector nodeVector  = _model.insertNodeBefore(node, null, PcmlElement.DATA, child.toString());  // data element
                DataTreeNode dataNode = (DataTreeNode)nodeVector.elementAt(0);               
                dataNode.cloneFrom(child);  
 
@@ -183,7 +183,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
            DBRefFieldObject field = (DBRefFieldObject)e.nextElement();
 
            // add a new data element
-           Vector nodeVector = _model.insertNodeBefore(afterNode, null, 3, null);  // insert new node before the defaultInsertPoint
+           Vector nodeVector = _model.insertNodeBefore(afterNode, null, PcmlElement.DATA, null);  // insert new node before the defaultInsertPoint
            DataTreeNode newNode = (DataTreeNode)nodeVector.elementAt(0);  // get the new DataTreeNode
            
            if(firstNode == null)
@@ -230,7 +230,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         for(int i = 0; i < fields.length; i++)
         {
            // add a new node
-           Vector nodeVector = _model.insertNodeBefore(node, null, 3, null); // insert new node before the defaultInsert(node?)
+           Vector nodeVector = _model.insertNodeBefore(node, null, PcmlElement.DATA, null); // insert new node before the defaultInsert(node?)
            DataTreeNode newNode = (DataTreeNode)nodeVector.elementAt(0);  // get the new DataTreeNode (folder in nodeVector)
            DefaultMutableTreeNode folder = (DefaultMutableTreeNode)newNode;
 
@@ -273,7 +273,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         
            PcmlElement se = (PcmlElement)afterNode.getUserObject();
            
-           if (se.getElementType() == 3)   // data element
+           if (se.getElementType() == PcmlElement.DATA)   // data element
            {                
               parent = (DefaultMutableTreeNode)afterNode.getParent();
            }
@@ -297,7 +297,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
            }
               
            // add a new node
-           Vector nodeVector = _model.insertNodeBefore(parent, afterNode, 3, null);  // insert new node before the defaultInsert(node?)
+           Vector nodeVector = _model.insertNodeBefore(parent, afterNode, PcmlElement.DATA, null);  // insert new node before the defaultInsert(node?)
            
            if(bExpand)
               expandPath(defaultInsertPoint);
@@ -319,7 +319,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         editState._bShowErrorMsg = false;
 
         // insert at the end of the root's children list
-        Vector nodeVec = _model.insertNodeBefore(null, null, 1, newProgName);  // 1: program element
+        Vector nodeVec = _model.insertNodeBefore(null, null, PcmlElement.PGM, newProgName);  // program element
 
         // set this newly added program to be the current pgm
 
@@ -347,7 +347,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         // add the struct immediately before the first pgm node
         afterNode = (DefaultMutableTreeNode)_model.findFirstPgmNode();
 
-        Vector nodes = _model.insertNodeBefore(null, afterNode, 2, null);  // 2: struct element
+        Vector nodes = _model.insertNodeBefore(null, afterNode, PcmlElement.STRUCT, null);  // struct element
 
         // set this newly added node to be the current selection
 
@@ -429,14 +429,14 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
          PcmlElement se = (PcmlElement)deleteNode.getUserObject();
          int deletedType = se.getElementType();
          
-         if(deletedType == 3)   // data
+         if(deletedType == PcmlElement.DATA)   // data
          {
             //- deleteNode from the sub struct tree also, not from the ui struct nodes            
             _model.removeDataTreeNode((DataTreeNode)deleteNode, true, true);
 
             editState.setInfoNotCompleted(false);
          }
-         else if(deletedType == 2)   // struct
+         else if(deletedType == PcmlElement.STRUCT)   // struct
          {
             _model.removeStructTreeNode((StructTreeNode)deleteNode);
 
@@ -524,11 +524,11 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        PcmlElement se = (PcmlElement)deleteNode.getUserObject();
        int deletedType = se.getElementType();
        
-       if(deletedType == 3)   // data
+       if(deletedType == PcmlElement.DATA)   // data
        {
           _model.removeDataTreeNode((DataTreeNode)deleteNode, true, bTreeNodeToBeDeleted);
        }
-       else if(deletedType == 2)   // struct
+       else if(deletedType == PcmlElement.STRUCT)   // struct
           _model.removeStructTreeNode((StructTreeNode)deleteNode);          
        else  // program
           _model.removePgmTreeNode(deleteNode);
@@ -643,7 +643,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
           
           String Name = child.toString();
           
-          if(node.getElementType() == 3)   // data
+          if(node.getElementType() == PcmlElement.DATA)   // data
           {
              StructTreeNode structTreeNode = ((DataTreeNode)child).getStructTreeNode();
              
@@ -671,7 +671,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        {
           DefaultMutableTreeNode child = (DefaultMutableTreeNode)sibs.nextElement();
 
-          if(((PcmlTreeNode)child).getElementType() == 3)   // data
+          if(((PcmlTreeNode)child).getElementType() == PcmlElement.DATA)   // data
           {
              StructTreeNode structTreeNode = ((DataTreeNode)child).getStructTreeNode();
 
@@ -1160,7 +1160,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
           
           String sPgmName = child.toString();
           
-          if(iNodeType == 1)   // program
+          if(iNodeType == PcmlElement.PGM)   // program
           {
              PgmTreeNode pgm = (PgmTreeNode)child;
              
@@ -1297,7 +1297,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
           PcmlElement se = (PcmlElement)deleteNode.getUserObject();
           int deletedType = se.getElementType();
           
-          if(deletedType == 3)   // data
+          if(deletedType == PcmlElement.DATA)   // data
              _model.removeStructFromDataTreeNode((DataTreeNode)deleteNode);
        }
           
@@ -1320,15 +1320,15 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
                                                  expanded, leaf, row, hasFocus);
                switch(treeNode.getElementType())
                {
-                  case 1:   // program
+                  case PcmlElement.PGM:   // program
                     this.setIcon(new ImageIcon(this.getClass().getResource("/com/ibm/webtools/as400/pcmledit/ProgramCall16.gif")));
                     break;
                     
-                  case 2:   // struct
+                  case PcmlElement.STRUCT:   // struct
                     this.setIcon(new ImageIcon(this.getClass().getResource("/com/ibm/webtools/as400/pcmledit/AS400Structure16.gif")));
                     break;
 
-                  case 3:   // data: icon according to usage
+                  case PcmlElement.DATA:   // data: icon according to usage
                      String usage = treeNode.getElementAttribute("usage");
 
                      if( usage.compareTo("input") == 0 )

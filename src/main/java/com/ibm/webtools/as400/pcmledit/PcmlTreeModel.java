@@ -162,7 +162,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		{
 			DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) children.nextElement();
 
-			if (((PcmlElement) treeNode.getUserObject()).getElementType() == 1)//Program
+			if (((PcmlElement) treeNode.getUserObject()).getElementType() == PcmlElement.PGM)//Program
 			{
 				firstPgmTreeNode = treeNode;
 				break;
@@ -183,7 +183,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		{
 			DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) children.nextElement();
 
-			if (((PcmlElement) treeNode.getUserObject()).getElementType() == 1 
+			if (((PcmlElement) treeNode.getUserObject()).getElementType() == PcmlElement.PGM 
 			   && treeNode.toString().compareTo(pgmID)==0)
 			{
 				pgmTreeNode = treeNode;
@@ -203,7 +203,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		{
 			DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) children.nextElement();
 
-			if (((PcmlElement) treeNode.getUserObject()).getElementType() == 2//Structure
+			if (((PcmlElement) treeNode.getUserObject()).getElementType() == PcmlElement.STRUCT//Structure
 			   && treeNode.toString().compareTo(structID)==0)
 			{
 				structTreeNode = treeNode;
@@ -325,10 +325,10 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		DefaultMutableTreeNode node = null;
 
 		int elementType = pcmlElement.getElementType();
-		if (elementType == 3)//Data
+		if (elementType == PcmlElement.DATA)//Data
 			node = new DataTreeNode(pcmlElement);
 		else
-			if (elementType == 2)//Structure
+			if (elementType == PcmlElement.STRUCT)//Structure
 				node = new StructTreeNode(pcmlElement);
 		else
 			node = new PgmTreeNode(pcmlElement);
@@ -366,7 +366,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		if (parentTreeNode!=null)
 		{
 			parentElement = (PcmlElement)((DefaultMutableTreeNode)parentTreeNode).getUserObject();
-			if (parentElement.getElementType()==3)//A data parent inserts into the structure it references
+			if (parentElement.getElementType()==PcmlElement.DATA)//A data parent inserts into the structure it references
 			{
 				PcmlStruct struct=((PcmlData)parentElement).getStruct();
 				_parser.insertPcmlElementBefore(struct, newElement, beforeElement);
@@ -379,7 +379,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 			
 		switch(type)
 		{
-			case 1://Program
+			case PcmlElement.PGM://Program
 			{
 				PgmTreeNode newNode=new PgmTreeNode(newElement);
 				
@@ -392,7 +392,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 			}//case
 			break;
 
-			case 2://Structure
+			case PcmlElement.STRUCT://Structure
 			{
 				StructTreeNode newNode=new StructTreeNode(newElement);
 				
@@ -406,7 +406,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 			}//case
 			break;
 
-			case 3://Data
+			case PcmlElement.DATA://Data
 			{
 				// Appending data needs a non-null parent, since its element type is read here.
 				if (appendData)//If need to append the data
@@ -418,12 +418,12 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 
 					int parentElementType=parentElement.getElementType();
 					
-					if (parentElementType==3)//A data parent stands for the structure it references
+					if (parentElementType==PcmlElement.DATA)//A data parent stands for the structure it references
 					{
 						parentTreeNode=((DataTreeNode)parentTreeNode).getStructTreeNode();
-						parentElementType=2;
+						parentElementType=PcmlElement.STRUCT;
 					}
-					if (parentElementType==2)
+					if (parentElementType==PcmlElement.STRUCT)
 					{
 						// A structure's data appears under the structure node and under every data
 						// node that references it, so one node is added for each. Example: a

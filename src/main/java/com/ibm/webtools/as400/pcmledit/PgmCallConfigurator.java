@@ -603,7 +603,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 				_editState.setState(2);
 
 				// only program elements can show their source
-				if (pcmlElem.getElementType() == 1) {
+				if (pcmlElem.getElementType() == PcmlElement.PGM) {
 					_btShowSource.setEnabled(_editState._bPgmSrcSet);
 				} else
 					_btShowSource.setEnabled(false);
@@ -622,7 +622,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 		// Element type 3 turns import off.
 		PcmlTreeNode treeNode = (PcmlTreeNode) curSelectedPath.getLastPathComponent();
 
-		if (treeNode.getElementType() == 3)
+		if (treeNode.getElementType() == PcmlElement.DATA)
 			_masterTreeDlg.importableNodeSeleced(false);
 		else
 			_masterTreeDlg.importableNodeSeleced(true);

@@ -106,15 +106,15 @@ public class PgmCallParser {
 		PcmlElement newObject = null;
 		TXElement newNode = null;
 		switch(pcmlElementType) {
-			case 3:
+			case PcmlElement.DATA:
 				newObject = new PcmlData();
 				newNode = (TXElement) _doc.createElement("data"); //$NON-NLS-1$
 				break;
-			case 2:
+			case PcmlElement.STRUCT:
 				newObject = new PcmlStruct();
 				newNode = (TXElement) _doc.createElement("struct"); //$NON-NLS-1$
 				break;
-			case 1:
+			case PcmlElement.PGM:
 				newObject = new PcmlProgram();
 				newNode = (TXElement) _doc.createElement("program"); //$NON-NLS-1$
 				break;
@@ -146,7 +146,7 @@ public class PgmCallParser {
 		newObject.setLabel(name);
 		newObject.setElementAttribute("name", name); //$NON-NLS-1$
 		// New data fields start with length 10; other element types get no length.
-		if (pcmlElementType == 3) {
+		if (pcmlElementType == PcmlElement.DATA) {
 			newObject.setElementAttribute(LEN, "10"); //$NON-NLS-1$
 		}
 		
@@ -233,7 +233,7 @@ public class PgmCallParser {
 		String name = null;
 		boolean nameSet = false;
 		switch(pcmlObjectType) {
-			case 3:
+			case PcmlElement.DATA:
 				name = "Field"; //$NON-NLS-1$
 				while (!nameSet) {
 					_iGeneratedDataNameIdx++;
@@ -241,7 +241,7 @@ public class PgmCallParser {
 					nameSet = isNameUnique(name, newPcmlObject, parent);
 				}
 				break;
-			case 2:
+			case PcmlElement.STRUCT:
 				name = "Structure"; //$NON-NLS-1$
 				while (!nameSet) {
 					_iGeneratedStructNameIdx++;
@@ -249,7 +249,7 @@ public class PgmCallParser {
 					nameSet = isNameUnique(name, newPcmlObject, parent);
 				}
 				break;
-			case 1:
+			case PcmlElement.PGM:
 				name = "Program"; //$NON-NLS-1$
 				while (!nameSet) {
 					_iGeneratedPgmNameIdx++;
@@ -319,7 +319,7 @@ public class PgmCallParser {
 	public void insertPcmlElementBefore(PcmlElement parent, PcmlElement newSib, PcmlElement beforeSib)
 	{
 		TXElement newNode = (TXElement)newSib.getNode();
-		if (newSib.getElementType() == 3) {
+		if (newSib.getElementType() == PcmlElement.DATA) {
 			TXElement parentNode = (TXElement)parent.getNode();
 			TXElement beforeNode = null;
 			if (beforeSib != null) {
@@ -327,7 +327,7 @@ public class PgmCallParser {
 			}
 			parentNode.insertBefore(newNode, beforeNode);
 		}
-		else if (newSib.getElementType() == 1) {
+		else if (newSib.getElementType() == PcmlElement.PGM) {
 			// New programs always go last under the top node, whatever beforeSib is.
 			TXElement parentNode = (TXElement)_pcmlTopNode;
 			TXElement beforeNode = null;
@@ -355,10 +355,10 @@ public class PgmCallParser {
 		String nameToBeChecked = newName.trim();
 		PcmlElement[] objList = null;
 		switch(pcmlObjType) {
-			case 1:
+			case PcmlElement.PGM:
 				objList = getPgmList();
 				break;
-			case 2:
+			case PcmlElement.STRUCT:
 				objList = getStructList();
 				break;
 			default:
@@ -385,10 +385,10 @@ public class PgmCallParser {
 		PcmlElement[] objList = null;
 		int  pcmlObjType = pcmlObj.getElementType();
 		switch(pcmlObjType) {
-			case 1:
+			case PcmlElement.PGM:
 				objList = getPgmList();
 				break;
-			case 2:
+			case PcmlElement.STRUCT:
 				objList = getStructList();
 				break;
 		    default:

@@ -231,7 +231,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
     // Reassign selected node back to data and prepare to add new data to same program node as struct
     if (_pcmlTNSelected != null) {
       // need to handle case where no PcmlData exist in list
-      if (_pcmlTNSelected.getElementType() == 1) {
+      if (_pcmlTNSelected.getElementType() == PcmlElement.PGM) {
         // Element type 1 is a program node. Reselecting the program or data node makes the
         // following addField add the reference to the same program, not to the new structure.
         _prjTree.selectPgmOrStructNode((PgmTreeNode) _pgmTNParent);
@@ -270,7 +270,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 			_pcmlTNSelected = pcmlTreeNode;
 
 			// Only a program or data node can be selected at this point
-			if (elementType == 3)
+			if (elementType == PcmlElement.DATA)
 			{
 				DefaultMutableTreeNode tn1 = (DefaultMutableTreeNode)((DataTreeNode) pcmlTreeNode).getParent();
 
@@ -281,7 +281,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 					correctSelection = true;
 				}
 			}
-			else if (elementType == 1)
+			else if (elementType == PcmlElement.PGM)
 			{
 				_pgmTNParent = (PgmTreeNode) pcmlTreeNode;
 				correctSelection = true;
@@ -376,7 +376,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
       JOptionPane.showMessageDialog(this, application.getString ("Pcml_StructNameInvalid"), application.getString ("Pcml_ErrorDialogTitle"), JOptionPane.ERROR_MESSAGE);
     // check for unique
-    }  else if (_prjTree.getParser().isNameUnique(name1, 2) == true) {
+    }  else if (_prjTree.getParser().isNameUnique(name1, PcmlElement.STRUCT) == true) {
       _bNewStruct = true;
       isValid = true;
     // struct exists
