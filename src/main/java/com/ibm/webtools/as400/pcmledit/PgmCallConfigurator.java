@@ -600,7 +600,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 
 				int iElemType = pcmlElem.getElementType();
 				_editState.setElementType(iElemType);
-				_editState.setState(2);
+				_editState.setState(PcmlEditState.SELECTED);
 
 				// only program elements can show their source
 				if (pcmlElem.getElementType() == PcmlElement.PGM) {
