@@ -190,16 +190,16 @@ public class PcmlData extends PcmlElement
 	public void initializedFromDbref(DBRefFieldObject dbRefField)
 	{
 		Hashtable dbRefFieldHash = new Hashtable();
-		int nDbFldType = ((Integer)dbRefField.getAttrib(6)).intValue();
-		int nDbFldUsage = ((Integer)dbRefField.getAttrib(7)).intValue();
-		String strDbfSt = (String)dbRefField.getAttrib(1);
+		int nDbFldType = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_TYPE)).intValue();
+		int nDbFldUsage = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_USAGE)).intValue();
+		String strDbfSt = (String)dbRefField.getAttrib(DBRefFieldObject.DBFLD_PATH);
 		setDbrefAttribute("DBRefPath", strDbfSt, false);
 		dbRefFieldHash.put("path", strDbfSt);
 		String strUsage = DataTreeNode.DBFLDUSAGE[nDbFldUsage];
 		setDbrefAttribute("usage", DataTreeNode.getPcmlUsage(nDbFldUsage), true);
 		dbRefFieldHash.put("usage", strUsage);
 		
-		String strField = (String)dbRefField.getAttrib(2);
+		String strField = (String)dbRefField.getAttrib(DBRefFieldObject.DBFLD_NAME);
 		setDbrefAttribute("DBRefField", strField, false);
 					
 		// take type
@@ -207,17 +207,17 @@ public class PcmlData extends PcmlElement
 		String strType = DataTreeNode.getPcmlType(nDbFldType);
 		setDbrefAttribute("DBRefType", DataTreeNode.DBFLDTYPE[nDbFldType], false);
 		String strLength = "";
-		// Zoned and packed take their length from attribute 8, the same value stored as digits.
-		// All other types use attribute 5.
+		// Zoned and packed take their length from DBFLD_DIGITS, the same value stored as digits.
+		// All other types use DBFLD_LENGTH.
 		if (strType.compareTo("zoned")==0 || strType.compareTo("packed")==0)
 		{
-			strLength = ((Integer)dbRefField.getAttrib(8)).toString();
+			strLength = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_DIGITS)).toString();
 		}
 		else
 		{
-			strLength = ((Integer)dbRefField.getAttrib(5)).toString();
+			strLength = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_LENGTH)).toString();
 		}
-		String strDecimal = ((Integer)dbRefField.getAttrib(9)).toString();
+		String strDecimal = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_DECIMAL)).toString();
 		setDbrefAttribute("DBRefDecimal", strDecimal, false);
 		String[] dbRefData = {strField, strType, strLength, strDecimal};
 		// Name, type and length are read back from the array after the check, so whatever
@@ -237,19 +237,19 @@ public class PcmlData extends PcmlElement
 		setDbrefAttribute("precision", dbRefData[3], true);
 		}
 		dbRefFieldHash.put("decimal", dbRefData[3]);
-		String strDigits = ((Integer)dbRefField.getAttrib(8)).toString();
+		String strDigits = ((Integer)dbRefField.getAttrib(DBRefFieldObject.DBFLD_DIGITS)).toString();
 		setDbrefAttribute("DBRefDigits", strDigits, false);
 		dbRefFieldHash.put("digits", strDigits);
-		dbRefFieldHash.put("desc", dbRefField.getAttrib(10));
-		// This overwrites the earlier "length" entry with attribute 5. For zoned and packed the
+		dbRefFieldHash.put("desc", dbRefField.getAttrib(DBRefFieldObject.DBFLD_DESCRIPTION));
+		// This overwrites the earlier "length" entry with DBFLD_LENGTH. For zoned and packed the
 		// hash length can therefore differ from the PCML length.
-		dbRefFieldHash.put("length", dbRefField.getAttrib(5).toString());
-		dbRefFieldHash.put("editCode", dbRefField.getAttrib(11));
-		dbRefFieldHash.put("editWord", dbRefField.getAttrib(13));
-		dbRefFieldHash.put("header1", dbRefField.getAttrib(14));
-		dbRefFieldHash.put("header2", dbRefField.getAttrib(15));
-		dbRefFieldHash.put("header3", dbRefField.getAttrib(16));
-		dbRefFieldHash.put("validity", dbRefField.getAttrib(17));
+		dbRefFieldHash.put("length", dbRefField.getAttrib(DBRefFieldObject.DBFLD_LENGTH).toString());
+		dbRefFieldHash.put("editCode", dbRefField.getAttrib(DBRefFieldObject.DBFLD_EDITCODE));
+		dbRefFieldHash.put("editWord", dbRefField.getAttrib(DBRefFieldObject.DBFLD_EDITWORD));
+		dbRefFieldHash.put("header1", dbRefField.getAttrib(DBRefFieldObject.DBFLD_COLHEAD1));
+		dbRefFieldHash.put("header2", dbRefField.getAttrib(DBRefFieldObject.DBFLD_COLHEAD2));
+		dbRefFieldHash.put("header3", dbRefField.getAttrib(DBRefFieldObject.DBFLD_COLHEAD3));
+		dbRefFieldHash.put("validity", dbRefField.getAttrib(DBRefFieldObject.DBFLD_VALIDITY));
 		
 		// The fallback hash is swapped in only at the end.
 		this._dbRefHash=dbRefFieldHash;
