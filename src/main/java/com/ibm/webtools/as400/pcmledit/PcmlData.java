@@ -80,7 +80,7 @@ public class PcmlData extends PcmlElement
 	{
 		if (_count > 0)
 		{
-			return ((String) (new String().valueOf(_count)));
+			return String.valueOf(_count);
 		}
 		else if (_count == -1)
 		{
@@ -88,7 +88,7 @@ public class PcmlData extends PcmlElement
 		}
 		else 
 		{
-			return ((String) (new String().valueOf(_count)));
+			return String.valueOf(_count);
 		}	
 	}
 	
@@ -146,7 +146,7 @@ public class PcmlData extends PcmlElement
 	{
 		if (_outputsize > 0)
 		{
-			return ( (String)( new String().valueOf(_outputsize)));
+			return String.valueOf(_outputsize);
 		}
 		else if (_outputsize==-1)
 		{
@@ -154,7 +154,7 @@ public class PcmlData extends PcmlElement
 		}
 		else 
 		{
-			return ((String) (new String().valueOf(_outputsize)));
+			return String.valueOf(_outputsize);
 		}	
 	}
 

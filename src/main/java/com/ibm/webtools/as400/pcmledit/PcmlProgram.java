@@ -147,7 +147,7 @@ public class PcmlProgram extends PcmlElement
 
 		for (int idx=0; idx<dataList.length; idx++)
 		{
-			PcmlData pcmlData = (PcmlData)dataList[idx];
+			PcmlData pcmlData = dataList[idx];
 			retValue = retValue + pcmlData.toPcmlString() + "\n";	
 		}
 

@@ -240,7 +240,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         
         Object[] pathObjs = new Object[2];
         pathObjs[0] = _model.getRoot();
-        pathObjs[1] = (DefaultMutableTreeNode)node;
+        pathObjs[1] = node;
         
         PcmlEditState editState = PgmCallConfigurator.getEditState();
 
@@ -355,7 +355,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
         
         Object[] pathObjs = new Object[2];
         pathObjs[0] = _model.getRoot();
-        pathObjs[1] = (DefaultMutableTreeNode)structNode;
+        pathObjs[1] = structNode;
         
         TreePath structPath = new TreePath(pathObjs);
         PgmCallConfigurator.getEditState()._curSelectedPath = structPath;
@@ -1270,7 +1270,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
 
        ((PcmlData)data.getUserObject()).setStruct(struct);
        
-       structTreeNode.addDataTreeNode((DataTreeNode)data);
+       structTreeNode.addDataTreeNode(data);
       
        data.setStructTreeNode(structTreeNode);
 

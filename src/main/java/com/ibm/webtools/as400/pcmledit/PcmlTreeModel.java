@@ -280,7 +280,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 					}
 					else if (nodeToCheck instanceof StructTreeNode)
 					{
-						String structName=((DefaultMutableTreeNode)nodeToCheck).toString().trim();
+						String structName=nodeToCheck.toString().trim();
 
 						if (structName.compareTo(currentStructName)==0)//Check whether the current struct is referenced by the parent nodes
 						{
@@ -291,7 +291,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 				}//for parent nodes
 
 				if (!referenced)//If the node is not referenced by any of its parents
-					allValidStructs.addElement((StructTreeNode)structTreeNode);
+					allValidStructs.addElement(structTreeNode);
 			}//for all structures
 		}//if
 		else
@@ -453,7 +453,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 						insertIdx=refererTreeNode.getChildCount();
 						
 						DataTreeNode newNode=new DataTreeNode(newElement);
-						addedNodes.addElement((DataTreeNode)newNode);//Add to added nodes vector		
+						addedNodes.addElement(newNode);//Add to added nodes vector		
 						newElement.addTreeNode(newNode);
 						this.insertNodeInto(newNode, refererTreeNode, insertIdx);//Add as last child of struct/data
 					}//for cnt
@@ -474,7 +474,7 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 						int insertIdx = getIndexOfChild(refererParentNode, refererTreeNode);//Get the index of the reference tree node in its parent
 						
 						DataTreeNode newNode=new DataTreeNode(newElement);
-						addedNodes.addElement((DataTreeNode)newNode);//Add to added nodes vector				
+						addedNodes.addElement(newNode);//Add to added nodes vector				
 						newElement.addTreeNode(newNode);
 						this.insertNodeInto(newNode, refererParentNode, insertIdx);//Add as previous sibling of the before node
 					}//for

@@ -492,7 +492,7 @@ public class PgmCallParser {
 		
 		PcmlElement pObj = (PcmlElement) obj;
 		
-		String pgmSrc = (String)pObj.getElementAttribute("programSource");//$NON-NLS-1$
+		String pgmSrc = pObj.getElementAttribute("programSource");//$NON-NLS-1$
 
 		if ( pgmSrc != null && pgmSrc.compareTo("") != 0) { //$NON-NLS-1$
 			if (newNode == null)

@@ -176,7 +176,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
         // The index is -1 when the selection is cleared, for example when setListData replaces the
         // entries; the text field is then left unchanged.
         if (list.getSelectedIndex() != -1) {
-          String strSelected = (String) list.getSelectedValue().toString();
+          String strSelected = list.getSelectedValue().toString();
           _tfStructName.setText(strSelected);
         }
       }
@@ -234,9 +234,9 @@ import javax.swing.tree.DefaultMutableTreeNode;
       if (_pcmlTNSelected.getElementType() == PcmlElement.PGM) {
         // Element type 1 is a program node. Reselecting the program or data node makes the
         // following addField add the reference to the same program, not to the new structure.
-        _prjTree.selectPgmOrStructNode((PgmTreeNode) _pgmTNParent);
+        _prjTree.selectPgmOrStructNode(_pgmTNParent);
       } else
-        _prjTree.selectDataNode((PgmTreeNode) _pgmTNParent, (DataTreeNode) _pcmlTNSelected);
+        _prjTree.selectDataNode(_pgmTNParent, (DataTreeNode) _pcmlTNSelected);
     }
 
     // create a data node

@@ -53,7 +53,7 @@ public class StructTreeNode extends DefaultMutableTreeNode implements PcmlTreeNo
 		Object[] ancestors = new Object[_dataTNodeRefList.size()];
 		for (int i=0; i<_dataTNodeRefList.size(); i++)
 		{
-			ancestors[i] = (Object)_dataTNodeRefList.elementAt(i);
+			ancestors[i] = _dataTNodeRefList.elementAt(i);
 		}
 
 	return ancestors;
