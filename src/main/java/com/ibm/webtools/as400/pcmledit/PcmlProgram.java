@@ -92,9 +92,9 @@ public class PcmlProgram extends PcmlElement
 				// Written only when object, library and programType are all non-empty; programType must be
 				// non-empty for substring(1). Example: lib MYLIB, obj PGM1, type *SRVPGM gives
 				// "/QSYS.LIB/MYLIB.LIB/PGM1.SRVPGM".
-				String valualeNeeded = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
+				String path = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
 
-				super.setPathAttribute(valualeNeeded);
+				super.setPathAttribute(path);
 			}
 		}
 		else if (attr.compareTo("library")==0)
@@ -105,9 +105,9 @@ public class PcmlProgram extends PcmlElement
 			
 			if (conditionMet)
 			{
-				String valualeNeeded = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
+				String path = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
 
-				super.setPathAttribute(valualeNeeded);
+				super.setPathAttribute(path);
 			}
 			
 			
@@ -121,9 +121,9 @@ public class PcmlProgram extends PcmlElement
 			
 			if (conditionMet)
 			{
-				String valualeNeeded = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
+				String path = "/QSYS.LIB/" + _lib + ".LIB/" + _obj + "." + _pgmType.substring(1);
 
-				super.setPathAttribute(valualeNeeded);
+				super.setPathAttribute(path);
 			}
 		}
 		else 
