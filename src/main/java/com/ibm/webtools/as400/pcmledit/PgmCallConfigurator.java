@@ -623,9 +623,9 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 		PcmlTreeNode treeNode = (PcmlTreeNode) curSelectedPath.getLastPathComponent();
 
 		if (treeNode.getElementType() == PcmlElement.DATA)
-			_masterTreeDlg.importableNodeSeleced(false);
+			_masterTreeDlg.importableNodeSelected(false);
 		else
-			_masterTreeDlg.importableNodeSeleced(true);
+			_masterTreeDlg.importableNodeSelected(true);
 	}
 
 	private static void printUsage() {

@@ -26,7 +26,7 @@ import javax.swing.JPanel;
 
 /**
  * Modal dialog that wraps a caller-supplied panel with Cancel and import buttons. The import
- * button stays disabled until importableNodeSeleced(true) is called.
+ * button stays disabled until importableNodeSelected(true) is called.
  */
 public class RepositoryTreeDialog extends JDialog implements ActionListener, KeyListener
 {
@@ -54,7 +54,7 @@ public class RepositoryTreeDialog extends JDialog implements ActionListener, Key
 
 		// make cancel button the default
 		getRootPane().setDefaultButton(_cancelButton);
-		// Enabled only through importableNodeSeleced, so no import can run before an importable
+		// Enabled only through importableNodeSelected, so no import can run before an importable
 		// node has been reported.
 		_setButton.setEnabled(false);
 
@@ -102,7 +102,7 @@ public class RepositoryTreeDialog extends JDialog implements ActionListener, Key
 		}
  	}
  	
- 	public void importableNodeSeleced(boolean paramBoolean)
+ 	public void importableNodeSelected(boolean paramBoolean)
  	{
  		_setButton.setEnabled(paramBoolean);
  	}
