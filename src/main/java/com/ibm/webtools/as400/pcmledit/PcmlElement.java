@@ -651,8 +651,7 @@ public class PcmlElement
 	public String toString()
 	{
 		// Null until a name is set.
-		String retValue = _name;
-		return retValue;
+		return _name;
 	}
 
 }

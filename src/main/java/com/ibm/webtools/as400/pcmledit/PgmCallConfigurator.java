@@ -439,8 +439,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 
 	public PcmlProgram getCurrentProgram() {
 		// A current program must already be set in the edit state.
-		PcmlProgram pgm = (PcmlProgram) _editState._currentProgram.getUserObject();
-		return pgm;
+		return (PcmlProgram) _editState._currentProgram.getUserObject();
 	}
 
 	private DBRef400 getDbRef() {
