@@ -99,7 +99,7 @@ public class DTCdetailsImplRBGroup implements DTCdetails
 	public int getDTCtype()
 	{
 		// Tell them it is a group
-		return 9;
+		return DTCdetails.TYPE_RADIOBUTTON_GROUP;
 	}
 
 	/**

@@ -101,7 +101,7 @@ protected void collapseDTCRadioButtonGroups() {
 				// Look for radiobuttons (type 8)
 				// -------------------------------------
 				
-				if (currDTCO.getDTCtype() == 8) {
+				if (currDTCO.getDTCtype() == DTCdetails.TYPE_RADIOBUTTON) {
 
 					// found a RadioButton which is a DTC
 					System.out.println("DEBUG->collapseDTCRadioButtonGroup(): Found RB!");
@@ -174,7 +174,7 @@ protected void collapsePlainRadioButtonGroups() {
 				 * -------------------------------------
 				 */
 				
-				if (currDTCO.getDTCtype() == 8) {
+				if (currDTCO.getDTCtype() == DTCdetails.TYPE_RADIOBUTTON) {
 
 					// found a HTML RadioButton
 					System.out.println("DEBUG->collapsePlainRadioButtonGroup(): Found RB!");

@@ -354,7 +354,7 @@ public class InputMapperPage extends SmartGuidePage implements ListSelectionList
 				enableLink = true;
 			
 			// fields of type 3 only link to a 10 character parameter
-			if (enableLink && fld.getFieldType() == 3) {
+			if (enableLink && fld.getFieldType() == DTCdetails.TYPE_SUBFILE) {
 				if (ifd.getType().compareTo("char") == 0 && ifd.getMaxLength() == 10)
 					enableLink = true;
 				else
@@ -834,7 +834,7 @@ public class InputMapperPage extends SmartGuidePage implements ListSelectionList
 					PageField p = new PageField(dtc.getFieldName(), PageField.FIELD, pfield.getPageName());
 					p.setFieldType(dtc.getDTCtype());
 					// A field is inputtable only when its DTC type is 2 and its element is a DTC.
-					p.setInputtable(dtc.getDTCtype() == 2 && dtc.elementIsDTC());
+					p.setInputtable(dtc.getDTCtype() == DTCdetails.TYPE_ENTRYFIELD && dtc.elementIsDTC());
 
 
 					if (bLoad && sg.currentWInt != null && sg.currentWInt.inputFields != null) {

@@ -86,23 +86,23 @@ public class LinkedFieldsListRenderer extends JPanel implements ListCellRenderer
 						lbl.setIcon(null); }
 				int nType = field.getFieldType();
 				// The field type code selects the type icon, and codes not listed here clear it.
-				if (nType == 2)
+				if (nType == DTCdetails.TYPE_ENTRYFIELD)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/ef.gif")));
-				else if (nType == 1)
+				else if (nType == DTCdetails.TYPE_STATICTEXT)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/label.gif")));
-				else if (nType == 9)
+				else if (nType == DTCdetails.TYPE_RADIOBUTTON_GROUP)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/radio.gif")));
-				else if (nType == 6)
+				else if (nType == DTCdetails.TYPE_CHECKBOX)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/ckb.gif")));
-				else if (nType == 5)
+				else if (nType == DTCdetails.TYPE_COMBOBOX)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/cbx.gif")));
-				else if (nType == 4)
+				else if (nType == DTCdetails.TYPE_LISTBOX)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/lbx.gif")));
-				else if (nType == 3)
+				else if (nType == DTCdetails.TYPE_SUBFILE)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/subfile.gif")));
-				else if (nType == 7)
+				else if (nType == DTCdetails.TYPE_BUTTON)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/pb.gif")));
-				else if (nType == 10)
+				else if (nType == DTCdetails.TYPE_MLE)
 					iconF.setIcon(new ImageIcon(getClass().getResource("/com/ibm/webtools/as400/images/mle.gif")));
 				else iconF.setIcon(null);
 			}

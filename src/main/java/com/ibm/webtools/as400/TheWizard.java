@@ -1643,7 +1643,7 @@ public class TheWizard extends SmartGuide {
 			if ( ((OutputField)pOutputMapperPage.dmOutputParms.elementAt(i)).toString().compareTo(httpNameKey) == 0)
 			{
 				PageField field = (PageField)pOutputMapperPage.dmOutputFields.elementAt(i);
-				if ( field.type() == PageField.FIELD && ((PageField)field).getFieldType() == (short)9)
+				if ( field.type() == PageField.FIELD && ((PageField)field).getFieldType() == DTCdetails.TYPE_RADIOBUTTON_GROUP)
 				{
 					if ( b22Spec == false)
 						sbuf.append( "       session.putValue( \"Affinity_O_" + 
@@ -1877,12 +1877,12 @@ public class TheWizard extends SmartGuide {
 			{
 				PageField field = (PageField)pInputMapperPage.defaultFieldsListModel.elementAt(i);
 				// field type 3 is a subfile control
-				if ( field.type() == PageField.FIELD && field.getFieldType() != 3)
+				if ( field.type() == PageField.FIELD && field.getFieldType() != DTCdetails.TYPE_SUBFILE)
 				{
 					sbuf.append("       if ( req.getParameterValues( \"" + field.toString() + "\") != null)" + sep);
 					sbuf.append("       {" + sep);
 					// field type 10 is a list box
-					if (  field.getFieldType() == 10)
+					if (  field.getFieldType() == DTCdetails.TYPE_MLE)
 					{
 						sbuf.append("          String[] inputs = req.getParameterValues( \"" + 
 							field.toString() + "\");" + sep);
@@ -2139,7 +2139,7 @@ public class TheWizard extends SmartGuide {
 						PageField pagefield = (PageField)dmInputFields.elementAt(j);
 
 						// is this a subfile control!
-						if ( pagefield.getFieldType() == 3)
+						if ( pagefield.getFieldType() == DTCdetails.TYPE_SUBFILE)
 						{
 							boolean bHandlerOnly = true;
 							if ( bHandlerOnly)
@@ -2179,7 +2179,7 @@ public class TheWizard extends SmartGuide {
 									((PageField)dmInputFields.elementAt(j)).toString() + "\");" + sep);
 
 							// field type 6 is a check box
-							if ( ((PageField)dmInputFields.elementAt(j)).getFieldType() == 6 )
+							if ( ((PageField)dmInputFields.elementAt(j)).getFieldType() == DTCdetails.TYPE_CHECKBOX )
 							{
 								sbuf.append("       if ( inputs == null)" + sep);
 								sbuf.append("       {" + sep);
@@ -3181,7 +3181,7 @@ public class TheWizard extends SmartGuide {
 			for ( int j =0; j < dtcOutsideForm.size(); j++)
 			{
 				DTCdetails dtc = (DTCdetails)dtcOutsideForm.elementAt(j);
-				if ( dtc.getDTCtype() != 9) 
+				if ( dtc.getDTCtype() != DTCdetails.TYPE_RADIOBUTTON_GROUP) 
 				{
 					if ( !updateDTC( dtc, pageName))
 						return false;
@@ -3196,7 +3196,7 @@ public class TheWizard extends SmartGuide {
 				for ( int k =0; k < dtcInsideForm.size(); k++)
 				{
 					DTCdetails dtc = (DTCdetails)dtcInsideForm.elementAt(k);
-					if ( dtc.getDTCtype() != 9) 
+					if ( dtc.getDTCtype() != DTCdetails.TYPE_RADIOBUTTON_GROUP) 
 					{
 						if ( !updateDTC( dtc, pageName))
 							return false;
