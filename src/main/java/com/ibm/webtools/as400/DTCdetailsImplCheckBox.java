@@ -54,7 +54,7 @@ public class DTCdetailsImplCheckBox extends DTCdetailsImpl {
 		super(jsp_usebean, doc);
 		
 		// Set after the base constructor has already parsed the tree.
-		xDTCtype = 6;
+		xDTCtype = DTCdetails.TYPE_CHECKBOX;
 	    // The WAC starts from its own init() state. Parsed PARAM values reach it only when
 	    // setParamAndValues runs.
 	    xWAC = new CheckboxWAC();

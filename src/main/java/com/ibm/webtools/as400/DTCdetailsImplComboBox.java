@@ -68,7 +68,7 @@ public class DTCdetailsImplComboBox extends DTCdetailsImpl {
 		super( ele, doc );
 		// 5 is the DTC type code for a combobox; the entry field class uses 2. It is assigned
 		// after the base constructor has run, so this is the value the instance keeps.
-		xDTCtype = 5;		// type for combobox
+		xDTCtype = DTCdetails.TYPE_COMBOBOX;		// type for combobox
 
 		// create the single WAC we're dealing with
 		xWAC = new ComboboxWAC();

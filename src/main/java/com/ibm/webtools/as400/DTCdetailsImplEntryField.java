@@ -83,7 +83,7 @@ public class DTCdetailsImplEntryField extends DTCdetailsImpl {
 		super( ele, doc );
 		// 2 is the DTC type code for an entry field; the combobox class uses 5. It is assigned
 		// after the base constructor has run, so this is the value the instance keeps.
-		xDTCtype = 2;		// type for entryfield
+		xDTCtype = DTCdetails.TYPE_ENTRYFIELD;		// type for entryfield
 		
 		// create the single WAC we're dealing with
 		xWAC = new EntryfieldWAC();

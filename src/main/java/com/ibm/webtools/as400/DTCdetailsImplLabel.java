@@ -62,7 +62,7 @@ public class DTCdetailsImplLabel extends DTCdetailsImpl {
 
 		// Assigned after super() so that this value replaces anything the superclass constructor
 		// set.
-		xDTCtype = 1; 
+		xDTCtype = DTCdetails.TYPE_STATICTEXT; 
 		xWAC = new LabelWAC();
 		xWAC.init();
 

@@ -61,7 +61,7 @@ public class DTCdetailsImplListBox extends DTCdetailsImpl {
 		super(target, doc);
 
 		// Set after super() so that this subclass's value is the one kept.
-		xDTCtype = 4; 
+		xDTCtype = DTCdetails.TYPE_LISTBOX; 
 		xWAC = new ListboxWAC();
 		xWAC.init();
 

@@ -58,7 +58,7 @@ public class DTCdetailsImplMLE extends DTCdetailsImpl {
 		super(target, doc);
 
 		// Assigned after super() so this value replaces any the superclass constructor set.
-		xDTCtype = 10; 
+		xDTCtype = DTCdetails.TYPE_MLE; 
 		xWAC = new MleWAC();
 		xWAC.init();
 

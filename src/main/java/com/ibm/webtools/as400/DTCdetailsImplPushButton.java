@@ -62,7 +62,7 @@ public class DTCdetailsImplPushButton extends  DTCdetailsImpl
 		super(elem, doc);
 	
 		// Set the DTC type (push button)
-		xDTCtype = 7;
+		xDTCtype = DTCdetails.TYPE_BUTTON;
 	
 		// Instantiate the WAC
 		xWAC = new PushbutWAC();

@@ -63,7 +63,7 @@ public class DTCdetailsImplRadioButton extends DTCdetailsImpl
 	public DTCdetailsImplRadioButton(Element elementRB, Document doc)
 	{
 		super(elementRB, doc);
-		xDTCtype = 8;
+		xDTCtype = DTCdetails.TYPE_RADIOBUTTON;
 		
 		xWAC = new RadiobutWAC();
 		xWAC.init();

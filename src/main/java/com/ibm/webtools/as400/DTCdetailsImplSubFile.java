@@ -24,7 +24,7 @@ public class DTCdetailsImplSubFile extends DTCdetailsImpl
 	public DTCdetailsImplSubFile(Element elementSF, Document doc)
 	{
 		super(elementSF, doc);
-		xDTCtype = 3;
+		xDTCtype = DTCdetails.TYPE_SUBFILE;
 		
 		xWAC = new SubfileWAC();
 		xWAC.init();

@@ -54,7 +54,7 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 	public DTCdetailsImplTable(Element elementTable, Document doc)
 	{
 		super(elementTable, doc);
-		xDTCtype = 11;
+		xDTCtype = DTCdetails.TYPE_TABLE;
 		
 		xWAC = new TableWAC();
 		xWAC.init();

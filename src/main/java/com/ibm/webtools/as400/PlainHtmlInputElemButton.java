@@ -57,7 +57,7 @@ public boolean canMapToOutput()
 public int getDTCtype()
 {
 	// DTC type codes in these classes: entry field 2, combobox 5, checkbox 6, button 7.
-	return(7);
+	return(DTCdetails.TYPE_BUTTON);
 }
 
 /*****************************************************************************/

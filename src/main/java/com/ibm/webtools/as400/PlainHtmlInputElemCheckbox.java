@@ -57,7 +57,7 @@ public class PlainHtmlInputElemCheckbox extends PlainHtmlInputElem
 
    public int getDTCtype()
    {
-		return(6);
+		return(DTCdetails.TYPE_CHECKBOX);
    }
 
 /*****************************************************************************/

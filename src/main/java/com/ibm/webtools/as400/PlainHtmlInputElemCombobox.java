@@ -59,7 +59,7 @@ public boolean canMapToOutput()
 
 public int getDTCtype()
 {
-	return(5);
+	return(DTCdetails.TYPE_COMBOBOX);
 }
 
 /*****************************************************************************/

@@ -58,7 +58,7 @@ public class PlainHtmlInputElemEntryField extends PlainHtmlInputElem
 
 	public int getDTCtype()
 	{
-		return(2);
+		return(DTCdetails.TYPE_ENTRYFIELD);
 	}
 
 /*****************************************************************************/

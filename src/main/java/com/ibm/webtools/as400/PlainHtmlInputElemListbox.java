@@ -61,7 +61,7 @@ public class PlainHtmlInputElemListbox extends PlainHtmlInputElem
 	/* Object we want to map this Shape to!               */
 	/*----------------------------------------------------*/
 	public int			getDTCtype ()
-	{ return 4; }
+	{ return DTCdetails.TYPE_LISTBOX; }
 	
 	/**
 	 *	public getFieldName

@@ -62,7 +62,7 @@ public class PlainHtmlInputElemMLE extends PlainHtmlInputElem
 	/*----------------------------------------------------*/
 	public int			getDTCtype ()
 	{
-		return 10;
+		return DTCdetails.TYPE_MLE;
 	}
 	
 	/**

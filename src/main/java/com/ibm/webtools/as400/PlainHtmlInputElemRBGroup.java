@@ -74,7 +74,7 @@ public class PlainHtmlInputElemRBGroup implements DTCdetails
 	/* want to map this Shape to!                                    */
 	/*---------------------------------------------------------------*/
 	public int			getDTCtype ()
-	{ return 9; }
+	{ return DTCdetails.TYPE_RADIOBUTTON_GROUP; }
 
 
 	/*----------------------------------------------------*/

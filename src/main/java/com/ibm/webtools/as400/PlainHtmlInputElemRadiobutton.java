@@ -59,7 +59,7 @@ public class PlainHtmlInputElemRadiobutton extends PlainHtmlInputElem
 	/*----------------------------------------------------*/
 	public int			getDTCtype ()
 	{
-		return 8;
+		return DTCdetails.TYPE_RADIOBUTTON;
 	}
 
 	
