@@ -1881,7 +1881,7 @@ public class TheWizard extends SmartGuide {
 				{
 					sbuf.append("       if ( req.getParameterValues( \"" + field.toString() + "\") != null)" + sep);
 					sbuf.append("       {" + sep);
-					// field type 10 is a list box
+					// field type 10 is a multi-line entry field
 					if (  field.getFieldType() == DTCdetails.TYPE_MLE)
 					{
 						sbuf.append("          String[] inputs = req.getParameterValues( \"" + 
