@@ -165,7 +165,7 @@ public class InputpagePage extends SmartGuidePage
 		inputTable = new JTable(dm);
 		
 		// Manages selection of individual cells.
-		lsm = (ListSelectionModel)inputTable.getSelectionModel();
+		lsm = inputTable.getSelectionModel();
 		lsm.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		inputTable.addMouseListener(this);
 		// Set the width of the Selected Column
@@ -285,7 +285,7 @@ public class InputpagePage extends SmartGuidePage
 		panel.add(l1);
 		panel.add(pTop);
 
-		((JPanel)panel).setPreferredSize(new Dimension(750, 350));
+		panel.setPreferredSize(new Dimension(750, 350));
 		// Set page title
 		setTitle(app.getString("InputpagePage_Title"));
 		// Set the client area panel.

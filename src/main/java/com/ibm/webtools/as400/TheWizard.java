@@ -1538,7 +1538,7 @@ public class TheWizard extends SmartGuide {
 			{
 				sbuf.append( ln);
 				sbuf.append( sep);
-				if ( ln.indexOf( (String)bbString) > -1)
+				if ( ln.indexOf( bbString) > -1)
 				{
 					// This is our insertion point
 					bFound = true;
@@ -1643,7 +1643,7 @@ public class TheWizard extends SmartGuide {
 			if ( ((OutputField)pOutputMapperPage.dmOutputParms.elementAt(i)).toString().compareTo(httpNameKey) == 0)
 			{
 				PageField field = (PageField)pOutputMapperPage.dmOutputFields.elementAt(i);
-				if ( field.type() == PageField.FIELD && ((PageField)field).getFieldType() == DTCdetails.TYPE_RADIOBUTTON_GROUP)
+				if ( field.type() == PageField.FIELD && field.getFieldType() == DTCdetails.TYPE_RADIOBUTTON_GROUP)
 				{
 					if ( b22Spec == false)
 						sbuf.append( "       session.putValue( \"Affinity_O_" + 
@@ -1692,7 +1692,7 @@ public class TheWizard extends SmartGuide {
 				sbuf.append( ln);
 				sbuf.append( sep);
 
-				if ( ln.indexOf( (String)bbString) > -1)
+				if ( ln.indexOf( bbString) > -1)
 				{
 					// This is our insertion point
 					bFound = true;
@@ -3004,7 +3004,7 @@ public class TheWizard extends SmartGuide {
 			OutputField field =
 				(OutputField)pOutputMapperPage.dmOutputParms.elementAt( indx);
 			Hashtable paramAndValues = dtc.getParamAndValues();
-			paramAndValues.put("Value", (String)field.toString());
+			paramAndValues.put("Value", field.toString());
 			dtc.setParamAndValues( paramAndValues);
 			dtc.refreshTagValues();
 		}
