@@ -500,11 +500,11 @@ final void startSmartGuide()
 		checkin.setBounds(10, 60, 450, 20);
 		JLabel saveMetaFile = new JLabel(app.getString("StatusDialog_SaveSettings"), noIcon, SwingConstants.LEFT);
 		saveMetaFile.setBounds(10, 80, 450, 20);
-		JLabel travelog = new JLabel("Servlet URL:");
-		travelog.setBounds(10, 110, 100, 20);
-		JTextField directions = new JTextField();
-		directions.setBounds(110, 110, 370, 25);
-		directions.setEditable(false);
+		JLabel servletUrlLabel = new JLabel("Servlet URL:");
+		servletUrlLabel.setBounds(10, 110, 100, 20);
+		JTextField servletUrlField = new JTextField();
+		servletUrlField.setBounds(110, 110, 370, 25);
+		servletUrlField.setEditable(false);
 		nextButton = new JButton();
 		app.setButtonTextAndMnemonic("StatusDialog_Whatsnext", nextButton);
 		nextButton.setBounds(70, 150, 200, 30);
@@ -519,8 +519,8 @@ final void startSmartGuide()
 		statusPanel.add(compiling);
 		statusPanel.add(checkin);
 		statusPanel.add(saveMetaFile);
-		statusPanel.add(travelog);
-		statusPanel.add(directions);
+		statusPanel.add(servletUrlLabel);
+		statusPanel.add(servletUrlField);
 		statusPanel.add(nextButton);
 		statusPanel.add(OKButton);
 		getContentPane().add(statusPanel);
@@ -668,7 +668,7 @@ final void startSmartGuide()
 		saveMetaFile.setIcon(yesIcon);
 		nextButton.setEnabled(true);
 		OKButton.setEnabled(true);
-		directions.setText(urlTemplate);
+		servletUrlField.setText(urlTemplate);
 		statusPanel.paintImmediately(statusPanel.getVisibleRect());
 	}
 	else
