@@ -38,9 +38,9 @@ public class WACConst {
 	 */
 	protected String ucstr(String str) {
 		String outStr = ""; 
-		char cha, hihg, low;
-		char[] caga = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-		byte[] baga;		
+		char cha, high, low;
+		char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+		byte[] bytes;		
 		char[] oneArray = new char[1];  			
 		try {
 			char[] chars = str.toCharArray();			
@@ -51,19 +51,19 @@ public class WACConst {
 				if (cha < 0x20 || cha > 0x7f) {
 					oneArray[0] = cha;
 					String tmpStr = new String(oneArray);
-					baga = tmpStr.getBytes("UnicodeBig");
+					bytes = tmpStr.getBytes("UnicodeBig");
 					// skip the two-byte byte order mark
-					for (int t=2; t<baga.length; t++) {
+					for (int t=2; t<bytes.length; t++) {
 						outStr += "\\u";
 						// Masking after the shift keeps the index in 0..15 even when the byte is
 						// negative.
-						hihg = caga[(baga[t]>>4)&0x0f];
-						low = caga[(baga[t])&0x0f];
-						outStr += new String(new char[] {hihg, low});
+						high = hexDigits[(bytes[t]>>4)&0x0f];
+						low = hexDigits[(bytes[t])&0x0f];
+						outStr += new String(new char[] {high, low});
 						t++;
-						hihg = caga[(baga[t]>>4)&0x0f];
-						low = caga[(baga[t])&0x0f];										
-						outStr += new String(new char[] {hihg, low});									 
+						high = hexDigits[(bytes[t]>>4)&0x0f];
+						low = hexDigits[(bytes[t])&0x0f];										
+						outStr += new String(new char[] {high, low});									 
 					} // for byte
 					
 				} else
