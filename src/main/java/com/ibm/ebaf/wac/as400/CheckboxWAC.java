@@ -297,7 +297,7 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		}
 
 		//* This is for text / value pair, both the value and text are from bean properties
-		String   strFiledNameEnc = fixInvalidChar(getFieldName());
+		String   strFieldNameEnc = fixInvalidChar(getFieldName());
 		
 		// The generated scriptlet opens a brace here that is closed at the end of this method's
 		// output. Every local declared for this control, including the strDA arrays from the
@@ -308,23 +308,23 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		rtTxt += "\n%>";
 
 		rtTxt += "\n<%";
-		rtTxt += "\n\tString[] str" + strFiledNameEnc + "ValueArray = null;";
-		rtTxt += "\n\tString   str" + strFiledNameEnc + "Value = \"\";";
-		rtTxt += "\n\tString   str" + strFiledNameEnc + "Select = \"\";";
-		rtTxt += "\n\tboolean  b" + strFiledNameEnc + "Override = false;";
+		rtTxt += "\n\tString[] str" + strFieldNameEnc + "ValueArray = null;";
+		rtTxt += "\n\tString   str" + strFieldNameEnc + "Value = \"\";";
+		rtTxt += "\n\tString   str" + strFieldNameEnc + "Select = \"\";";
+		rtTxt += "\n\tboolean  b" + strFieldNameEnc + "Override = false;";
 		
 		// The checked state is chosen in this order: a submitted value stored under "Affinity_I_"
 		// plus the field name, then the bound value under "Affinity_O_" plus the value name, then
 		// the design-time PreSelect. Only the string "1" counts as checked.
 		rtTxt += "\n\tif( session.getAttribute(\"Affinity_I_" + getFieldName() + "\") != null )";
 		rtTxt += "\n\t{";
-		rtTxt += "\n\t\tstr" + strFiledNameEnc + "ValueArray = (String[])session.getAttribute(\"Affinity_I_" + getFieldName() + "\");";
-		rtTxt += "\n\t\tstr" + strFiledNameEnc + "Value = str" + strFiledNameEnc + "ValueArray[0];";
-		rtTxt += "\n\t\tif( str" + strFiledNameEnc + "Value.compareTo(\"1\") == 0 )";
-		rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"checked\";";
+		rtTxt += "\n\t\tstr" + strFieldNameEnc + "ValueArray = (String[])session.getAttribute(\"Affinity_I_" + getFieldName() + "\");";
+		rtTxt += "\n\t\tstr" + strFieldNameEnc + "Value = str" + strFieldNameEnc + "ValueArray[0];";
+		rtTxt += "\n\t\tif( str" + strFieldNameEnc + "Value.compareTo(\"1\") == 0 )";
+		rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"checked\";";
 		rtTxt += "\n\t\telse";
-		rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"\";";
-		rtTxt += "\n\t\tb" + strFiledNameEnc + "Override = true;"; 
+		rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"\";";
+		rtTxt += "\n\t\tb" + strFieldNameEnc + "Override = true;"; 
 		// The submitted value is removed once it is read, so it decides the state for one
 		// rendering only. Later renderings fall back to the bound value or to PreSelect.
 		rtTxt += "\n\t\tsession.removeAttribute(\"Affinity_I_" + getFieldName() + "\");";
@@ -337,13 +337,13 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			
 			rtTxt += "\n\telse if( session.getAttribute(\"Affinity_O_" + getValue() + "\") != null )";
 			rtTxt += "\n\t{";
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "ValueArray = (String[])session.getAttribute(\"Affinity_O_" + getValue() + "\");";
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Value = str" + strFiledNameEnc + "ValueArray[0];";
-			rtTxt += "\n\t\tif( str" + strFiledNameEnc + "Value.compareTo(\"1\") == 0 )";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"checked\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "ValueArray = (String[])session.getAttribute(\"Affinity_O_" + getValue() + "\");";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Value = str" + strFieldNameEnc + "ValueArray[0];";
+			rtTxt += "\n\t\tif( str" + strFieldNameEnc + "Value.compareTo(\"1\") == 0 )";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"checked\";";
 			rtTxt += "\n\t\telse";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"\";";
-			rtTxt += "\n\t\tb" + strFiledNameEnc + "Override = true;";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"\";";
+			rtTxt += "\n\t\tb" + strFieldNameEnc + "Override = true;";
 			rtTxt += "\n\t}";
 		}
 		
@@ -351,9 +351,9 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		rtTxt += "\n\t{";
 		//* Pre-selected?
 		if( getPreSelect() )
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Select = \"checked\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Select = \"checked\";";
 		else
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Select = \"\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Select = \"\";";
 		rtTxt += "\n\t}";		
 
 		rtTxt += "\n%>";
@@ -373,26 +373,26 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		if( getDynamicAttr().compareTo("Hidden") == 0 )
 		{
 			rtTxt += "\n<%";
-			rtTxt += "\n\tString str" + strFiledNameEnc + "Text=\"\", str" + strFiledNameEnc + "Type=\"\", str" + strFiledNameEnc + "Event=\"\", str" + strFiledNameEnc + "Checked=\"\";\n";
-			rtTxt += "\n\tif( strDA" + strFiledNameEnc + "Hidden.compareTo(\"true\") == 0 )";
+			rtTxt += "\n\tString str" + strFieldNameEnc + "Text=\"\", str" + strFieldNameEnc + "Type=\"\", str" + strFieldNameEnc + "Event=\"\", str" + strFieldNameEnc + "Checked=\"\";\n";
+			rtTxt += "\n\tif( strDA" + strFieldNameEnc + "Hidden.compareTo(\"true\") == 0 )";
 			rtTxt += "\n\t{";
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Type = \"hidden\";";
-			rtTxt += "\n\t\tif( str" + strFiledNameEnc + "Select == \"checked\" )";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Checked = \"1\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Type = \"hidden\";";
+			rtTxt += "\n\t\tif( str" + strFieldNameEnc + "Select == \"checked\" )";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Checked = \"1\";";
 			rtTxt += "\n\t\telse";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Checked = \"0\";";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Checked = \"0\";";
 			// A hidden input carries the checked state in its value, "1" or "0". The select string
 			// is cleared so that no checked attribute is written on it.
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Select = \"\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Select = \"\";";
 			rtTxt += "\n\t}";
 			rtTxt += "\n\telse";
 			rtTxt += "\n\t{";
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Type = \"checkbox\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Type = \"checkbox\";";
 			// The visible checkbox submits "1", the same as the static tag below.
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Checked = \"1\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Checked = \"1\";";
 			
 			//*	Collect events for the generated text
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Event = \"";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Event = \"";
 			
 			// These handlers are written inside a Java string literal of the generated scriptlet,
 			// so their quotes are emitted as \". For example, an onClick of go() appears as
@@ -416,7 +416,7 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			rtTxt =  rtTxt + "\";";
 			
 			//* Put the label back
-			rtTxt += "\n\t\tstr" + strFiledNameEnc + "Text = \"" + fixQuotes(getLabel()) + "\";";
+			rtTxt += "\n\t\tstr" + strFieldNameEnc + "Text = \"" + fixQuotes(getLabel()) + "\";";
 			rtTxt += "\n\t}";
 			rtTxt += "\n%>";
 		}
@@ -425,24 +425,24 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 		if( getDynamicAttr().compareTo("PreSelect") == 0 )
 		{
 			rtTxt += "\n<%";
-			rtTxt += "\n\tString str" + strFiledNameEnc + "Event=\"\", str" + strFiledNameEnc + "Ctrl=\"\";";
+			rtTxt += "\n\tString str" + strFieldNameEnc + "Event=\"\", str" + strFieldNameEnc + "Ctrl=\"\";";
 			//*
 			//* Derive the preselect state unless a submitted value overrides it.
 			//*
-			rtTxt += "\n\tif( !b" + strFiledNameEnc + "Override )";
+			rtTxt += "\n\tif( !b" + strFieldNameEnc + "Override )";
 			// The dynamic preselect applies only when no session value set the state earlier.
 			// Otherwise the submitted or bound state stands.
 			rtTxt += "\n\t{";
 			//* Get the preselect state
-			rtTxt += "\n\t\tif( strDA" + strFiledNameEnc + "PreSelect.compareTo(\"true\") == 0 )";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"checked\";";
+			rtTxt += "\n\t\tif( strDA" + strFieldNameEnc + "PreSelect.compareTo(\"true\") == 0 )";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"checked\";";
 			rtTxt += "\n\t\telse";
-			rtTxt += "\n\t\t\tstr" + strFiledNameEnc + "Select = \"\";";
+			rtTxt += "\n\t\t\tstr" + strFieldNameEnc + "Select = \"\";";
 			rtTxt += "\n\t}";
 
 			//*	Collect events for the generated text
 			
-			rtTxt += "\n\tstr" + strFiledNameEnc + "Event = \"";
+			rtTxt += "\n\tstr" + strFieldNameEnc + "Event = \"";
 			
 			if (getOnBlur().length() != 0)
 				rtTxt = rtTxt + " onBlur=\\\"" + ConvHTMLChar(getOnBlur()) + "\\\"";
@@ -462,11 +462,11 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			rtTxt =  rtTxt + "\";";
 			
 			//* Build the whole checkbox tag as a runtime string
-			rtTxt += "\n\tstr" + strFiledNameEnc + "Ctrl=\"<input type=checkbox name='" + getFieldName() + "'";
+			rtTxt += "\n\tstr" + strFieldNameEnc + "Ctrl=\"<input type=checkbox name='" + getFieldName() + "'";
 			// The whole tag is assembled as a runtime string so the handlers and the checked state
 			// can be joined into it. It is written out later through the Ctrl expression.
-			rtTxt += " value='1' \" + str" + strFiledNameEnc + "Event ";
-			rtTxt += "+ \" \" + str" + strFiledNameEnc + "Select + \" >" + fixQuotes(getLabel()) + "\";";
+			rtTxt += " value='1' \" + str" + strFieldNameEnc + "Event ";
+			rtTxt += "+ \" \" + str" + strFieldNameEnc + "Select + \" >" + fixQuotes(getLabel()) + "\";";
 			rtTxt += "\n%>";
 		}
 
@@ -481,37 +481,37 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 
 		//* Generate dynamic attribute
 		if( getDynamicAttr().compareTo("ForeColor") == 0 )
-			rtTxt += " style='color:<%=strDA" + strFiledNameEnc + "ForeColor%>";
+			rtTxt += " style='color:<%=strDA" + strFieldNameEnc + "ForeColor%>";
 		else
 			rtTxt += " style='color:" + tmpForeColor;
 		
 		
 		if( getDynamicAttr().compareTo("BackColor") == 0 )
-			rtTxt += "; background-color:<%=strDA" + strFiledNameEnc + "BackColor%>";
+			rtTxt += "; background-color:<%=strDA" + strFieldNameEnc + "BackColor%>";
 		else
 			rtTxt += "; background-color:" + tmpBackColor;
 		
 		
 		if( getDynamicAttr().compareTo("FontFamily") == 0 )
-			rtTxt += "; font-family:<%=strDA" + strFiledNameEnc + "FontFamily%>";
+			rtTxt += "; font-family:<%=strDA" + strFieldNameEnc + "FontFamily%>";
 		else
 			rtTxt += "; font-family:" + getFontName();
 	
 		
 		if( getDynamicAttr().compareTo("FontSize") == 0 )
-			rtTxt += "; font-size:<%=strDA" + strFiledNameEnc + "FontSize%>";
+			rtTxt += "; font-size:<%=strDA" + strFieldNameEnc + "FontSize%>";
 		else
 			rtTxt += "; font-size:" + getFontSize();
 	
 		
 		if( getDynamicAttr().compareTo("FontStyle") == 0 )
-			rtTxt += "; font-style:<%=strDA" + strFiledNameEnc + "FontStyle%>";
+			rtTxt += "; font-style:<%=strDA" + strFieldNameEnc + "FontStyle%>";
 		else
 			rtTxt += "; font-style:" + getFontStyle();
 	
 		
 		if( getDynamicAttr().compareTo("FontWeight") == 0 )
-			rtTxt += "; font-weight:<%=strDA" + strFiledNameEnc + "FontWeight%>";
+			rtTxt += "; font-weight:<%=strDA" + strFieldNameEnc + "FontWeight%>";
 		else
 			rtTxt += "; font-weight:" + getFontWeight();
 		
@@ -520,11 +520,11 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 
 		//* Generate the checkbox tag
 		if( getDynamicAttr().compareTo("Hidden") == 0 ) {
-				rtTxt += "\n<input " + AlignAttr + " type=<%=str" + strFiledNameEnc + "Type%> name='" + getFieldName() + "'";
-				rtTxt += " value='<%=str" + strFiledNameEnc + "Checked%>' <%=str" + strFiledNameEnc + "Event%>";
-				rtTxt += " <%=str" + strFiledNameEnc + "Select%> ><%=str" + strFiledNameEnc + "Text%>";
+				rtTxt += "\n<input " + AlignAttr + " type=<%=str" + strFieldNameEnc + "Type%> name='" + getFieldName() + "'";
+				rtTxt += " value='<%=str" + strFieldNameEnc + "Checked%>' <%=str" + strFieldNameEnc + "Event%>";
+				rtTxt += " <%=str" + strFieldNameEnc + "Select%> ><%=str" + strFieldNameEnc + "Text%>";
 		} else if( getDynamicAttr().compareTo("PreSelect") == 0 ) 
-			rtTxt += "\n<%=str" + strFiledNameEnc + "Ctrl%>";
+			rtTxt += "\n<%=str" + strFieldNameEnc + "Ctrl%>";
 		else {
 			// In the static tag the handlers go straight into the HTML, so plain quotes are used
 			// here instead of the escaped ones in the dynamic branches.
@@ -546,7 +546,7 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			if (getOnFocus().length() != 0)
 				rtTxt = rtTxt + " onFocus=\"" + ConvHTMLChar(getOnFocus()) + "\"";
 
-			rtTxt += " <%=str" + strFiledNameEnc + "Select%>>\n" + getLabel();
+			rtTxt += " <%=str" + strFieldNameEnc + "Select%>>\n" + getLabel();
 		}
 		
 		//* Close the span
