@@ -341,17 +341,17 @@ public void setOnSubmit(java.lang.String newOnSubmit) {
 	xFormElem.setAttribute("onSubmit",xstrOnSubmit);
 }
 /**
- * @param parser Node
+ * @param node Node
  * @param depth int
  */
-protected void traverseTree(Node parser,int depth) {
+protected void traverseTree(Node node,int depth) {
 
 	boolean traverseSubtree = true;
 
 	// node type 1: element node
-	if ( parser.getNodeType() == 1 ) {
+	if ( node.getNodeType() == 1 ) {
 
-		traverseSubtree = accessElementNode( (Element) parser );
+		traverseSubtree = accessElementNode( (Element) node );
 	}
 
 	if (	traverseSubtree != false)	{
@@ -359,7 +359,7 @@ protected void traverseTree(Node parser,int depth) {
 		Node child;
 		int i;
 
-		childList = parser.getChildNodes();
+		childList = node.getChildNodes();
 		if (childList != null)	{
 		  for (i = 0;i<childList.getLength();i++ )	{
 			child = childList.item(i);
