@@ -460,11 +460,11 @@ public class DTCdetailsImpl implements DTCdetails {
         // DOM node types: 1 is an element, 2 an attribute. Every other type is only logged.
         switch (node.getNodeType()) {
 
-        case 1: // element node
+        case Node.ELEMENT_NODE: // element node
             accessElementInfo((Element)node, depth, paramAndValues);
             break;
             
-        case 2: // attribute node
+        case Node.ATTRIBUTE_NODE: // attribute node
             // Nothing for now
             break;
 

@@ -349,7 +349,7 @@ protected void traverseTree(Node node,int depth) {
 	boolean traverseSubtree = true;
 
 	// node type 1: element node
-	if ( node.getNodeType() == 1 ) {
+	if ( node.getNodeType() == Node.ELEMENT_NODE ) {
 
 		traverseSubtree = accessElementNode( (Element) node );
 	}
