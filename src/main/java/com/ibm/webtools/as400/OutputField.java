@@ -212,8 +212,7 @@ public class OutputField
 			}
 		}
 
-		FieldIndices indices = new FieldIndices(fieldCount, structCount, isFieldIndexed, isStructIndexed);
-		return indices;
+		return new FieldIndices(fieldCount, structCount, isFieldIndexed, isStructIndexed);
 	}
 	
 	public int getMaxLength()

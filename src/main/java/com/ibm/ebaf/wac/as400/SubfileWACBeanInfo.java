@@ -151,8 +151,7 @@ public class SubfileWACBeanInfo
     {
       // Class.forName resolves through the loader that defined this class, so SubfileWAC and its
       // parameter types must be visible to that loader.
-      Class clazz = Class.forName(className);
-      return clazz;
+      return Class.forName(className);
     }
     catch(ClassNotFoundException cnfe)
     {
