@@ -762,15 +762,12 @@ public class InputpagePage extends SmartGuidePage
 		// first and last bound the changed range. from is the newly selected row, and the table is
 		// saved into the field it last showed: moving from 2 to 5 saves into field 2 and then
 		// loads field 5. Nothing is saved when both are the same field.
-		int to=0;
 		int from=0;
 		//Always want fields list 'from' cell
 		if(fields.isSelectedIndex(first)){
 			from=first;
-			to=last;
 		}else{
 			from=fields.isSelectionEmpty()?last:fields.getSelectedIndex();
-			to=first;
 		}	
 		InputField fieldFrom=(InputField)defaultListModel.elementAt(from);
 		InputField fieldTo=tableField;
