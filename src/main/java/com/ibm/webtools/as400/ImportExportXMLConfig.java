@@ -400,7 +400,7 @@ public class ImportExportXMLConfig {
 
 		if (args[0].equalsIgnoreCase("X")) {
 			
-			Reader r = (Reader)c.exportXMLConfig(Us,10500,"as400host.example",args[1],30 ,"","",null);
+			Reader r = c.exportXMLConfig(Us,10500,"as400host.example",args[1],30 ,"","",null);
 			char[] cbuf = new char[1000];
 			int iCnt = 0;
 

@@ -603,7 +603,7 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
    int    bytesRead = input.read(buf);
    while(bytesRead > 0){
    	//handle IFS write
-	 output.write(buf,0,(int)bytesRead);
+	 output.write(buf,0,bytesRead);
 	 bytesRead = input.read(buf);
    }
    input.close();
