@@ -31,7 +31,7 @@ public class CreateWASandSEXML
 
 	protected void initializeServletEngine()
 	{
-		xSEtransportPort = WASPerformConfig.DEFAULT_WAS_ADMINPORT + 8001;
+		xSEtransportPort = WASPerformConfig.DEFAULT_WAS_ADMINPORT + CreateAffinityWASSEXML.PORT_OFFSET;
 	}
 
 	public void addNewWebApplication(CreateWebAppXML newWebApp)

@@ -215,7 +215,7 @@ public class ImportExportXMLConfig {
 				return null;
 			}
 
-			if (wasVersion == 30 || wasVersion == 35) {
+			if (wasVersion == WASPerformConfig.WAS_VER_30 || wasVersion == WASPerformConfig.WAS_VER_35) {
 				IFSFile TmpFile = new IFSFile(serverId, tmpDataFilePath);
 				TmpFile.delete();
 			}
@@ -336,13 +336,13 @@ public class ImportExportXMLConfig {
 	    try {
 		ProgramParameter[] Parms = null;
 		
-		if (wasVersion == 30)
+		if (wasVersion == WASPerformConfig.WAS_VER_30)
 		{
 			// Construct the parms needed
 			dataFilePath = STR_EXPORT_DIR+dataFileName;
 			Parms = construct30Parms(server, was, cmdToUse, dataFilePath, clusterId);
 		}
-		else if (wasVersion == 35)
+		else if (wasVersion == WASPerformConfig.WAS_VER_35)
 		{
 			// Construct the parms needed
 			dataFilePath = STR_EXPORT_DIR+dataFileName; 
@@ -400,7 +400,7 @@ public class ImportExportXMLConfig {
 
 		if (args[0].equalsIgnoreCase("X")) {
 			
-			Reader r = c.exportXMLConfig(Us,10500,"as400host.example",args[1],30 ,"","",null);
+			Reader r = c.exportXMLConfig(Us,10500,"as400host.example",args[1],WASPerformConfig.WAS_VER_30 ,"","",null);
 			char[] cbuf = new char[1000];
 			int iCnt = 0;
 
@@ -424,7 +424,7 @@ public class ImportExportXMLConfig {
 				System.out.println("Reader is null...");
 			}
 		} else {
-			c.importXMLConfig(Us,10500,"as400host.example",args[1],"This is only a test",30,"");
+			c.importXMLConfig(Us,10500,"as400host.example",args[1],"This is only a test",WASPerformConfig.WAS_VER_30,"");
 		}
 
 		System.exit(0);

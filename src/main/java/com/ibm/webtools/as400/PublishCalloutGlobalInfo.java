@@ -83,7 +83,7 @@ class PublishCalloutGlobalInfo
 	public int	getAdminPort ()
 	{
 		// Falls back to 900 when the property is missing or not a number.
-		int defaultValue = 900;
+		int defaultValue = WASPerformConfig.DEFAULT_WAS_ADMINPORT;
 
 		// retrieve the given value...
 		String given = readPropertiesFileValue (xhtDefaultPropertiesFile, "CFGADMINPORT");
@@ -95,7 +95,7 @@ class PublishCalloutGlobalInfo
  		  try {
    	 	        defaultValue = Integer.valueOf(given);
 		  } catch (Exception junkException)
-		  { defaultValue = 900; }
+		  { defaultValue = WASPerformConfig.DEFAULT_WAS_ADMINPORT; }
 		}
 
 		return defaultValue;
@@ -509,7 +509,7 @@ class PublishCalloutGlobalInfo
 	public void setPublishToWASVersion (int wasVersion)
 	{
     	// Any other value is ignored and the previous version stays.
-    	if ( (wasVersion == 30) || (wasVersion == 35) )
+    	if ( (wasVersion == WASPerformConfig.WAS_VER_30) || (wasVersion == WASPerformConfig.WAS_VER_35) )
         	xintPublishedWASVersion = wasVersion;
 	}
 

@@ -308,9 +308,9 @@ class PublishCalloutPrompt extends JFrame implements java.awt.event.ItemListener
 	public int getWASversion() {
 		// Returns 0 only if neither button is selected.
 		if (xrbWAS30.isSelected())  {
-			return 30;
+			return WASPerformConfig.WAS_VER_30;
 		}	else if (xrbWAS35.isSelected())	{
-			return 35;
+			return WASPerformConfig.WAS_VER_35;
 		}	else	{
 			//unknown
 			return 0;

@@ -110,7 +110,7 @@ public class PublishPersistInfo {
     		return Integer.valueOf(xstrAdminPort).intValue();
     	}
     	catch(Exception e) {    		
-    		return 900;
+    		return WASPerformConfig.DEFAULT_WAS_ADMINPORT;
     	}
     }
 

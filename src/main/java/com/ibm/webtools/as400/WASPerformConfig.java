@@ -33,7 +33,7 @@ public class WASPerformConfig {
      long admPort, int wasVersion, Vector webapps, String dtdLoc, PublishCalloutGlobalInfo info_) {
         String tmpFileName = null;
         // Create new WAS node
-        CreateWASandSEXML newNode = new CreateAffinityWASSEXML(IPnum, (int) admPort + 8001,
+        CreateWASandSEXML newNode = new CreateAffinityWASSEXML(IPnum, (int) admPort + CreateAffinityWASSEXML.PORT_OFFSET,
                 info_);
         if (webapps != null) {
             Enumeration weburis = webapps.elements();
