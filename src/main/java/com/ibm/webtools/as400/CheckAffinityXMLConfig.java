@@ -355,7 +355,7 @@ public class CheckAffinityXMLConfig
 		System.out.println("DEBUG-> WAS retrieved is <"+tagName +">");
 		// Same default as CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME. A non-null name from the
 		// global info replaces it.
-		String icWASName="Wdt400AppServer";
+		String icWASName=CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
 
 		if (_globalInfo != null) {
 			String strWASName=_globalInfo.getAppServerName();
@@ -388,7 +388,7 @@ public class CheckAffinityXMLConfig
 		String tagName = e.getAttribute("name");
 		System.out.println("DEBUG-> SE retrieved is <"+tagName+">");
 		// Same default as CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME.
-		String icSEName="Wdt400ServletEngine";
+		String icSEName=CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
 
 		if (_globalInfo != null) {
 			String strSEName=_globalInfo.getSEngineName();

@@ -125,7 +125,7 @@ public class CreateAffinityWASSEXML extends CreateWASandSEXML
 		}
 		
 		// some argument value is required for default WAS
-		xvecStrCmdLineArgs.addElement("-ms128000000");
+		xvecStrCmdLineArgs.addElement(STR_AFFINITY_WAS_MEM);
 		// The class path is colon-separated: the pcml directory, then wdt400tb.jar and
 		// wdt400rt.jar inside it.
 		xvecStrCmdLineArgs.addElement("-classpath");

@@ -572,7 +572,7 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
 
    String pathFrom = directory + filename;
    String plainFileName = filename.substring(filename.lastIndexOf("/")+1);
-   String pathTo   = "/QIBM/UserData/WebAsAdv/default/wdt400appserver/pcml/" + plainFileName;
+   String pathTo   = CreateAffinityWASSEXML.STR_AFFINITY_WAS_PCML_DIR + "/" + plainFileName;
 
    System.out.println("movePCML: Src=<"+pathFrom+">, Dst=<"+pathTo+">");
    
@@ -1306,8 +1306,8 @@ protected boolean updateRTJarFiles(Hashtable context){
 
 		String from_wdt400rt;
 		String from_wdt400tb;
-		String to_wdt400rt = "/QIBM/UserData/WebAsAdv/default/wdt400appserver/pcml/wdt400rt.jar";
-		String to_wdt400tb = "/QIBM/UserData/WebAsAdv/default/wdt400appserver/pcml/wdt400tb.jar";
+		String to_wdt400rt = CreateAffinityWASSEXML.STR_AFFINITY_WAS_PCML_DIR + "/wdt400rt.jar";
+		String to_wdt400tb = CreateAffinityWASSEXML.STR_AFFINITY_WAS_PCML_DIR + "/wdt400tb.jar";
 				
 		// A failed logon skips the jar update with a dialog and returns false.
 		if( !logonTo400(xGlobalInfo.getPublishingHost()) ){

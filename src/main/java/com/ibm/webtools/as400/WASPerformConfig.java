@@ -55,7 +55,7 @@ public class WASPerformConfig {
         tmpFileName = genTmpFileName();
         eng.importXMLConfig(connection, admPort, newWASNodeName, tmpFileName, allXMLStmts, wasVersion, configName);
         // create the PCML directory, then start the app server
-        createPCMLDirectory(connection, "/QIBM/UserData/WebAsAdv/default/wdt400appserver/pcml");
+        createPCMLDirectory(connection, CreateAffinityWASSEXML.STR_AFFINITY_WAS_PCML_DIR);
         String startAppServerStr = genStartAffinityAppServer(newWASNodeName, wasVersion, dtdLoc, info_);
         System.out.println("DEBUG: XML to start newly-created WAS XML=<\n" + startAppServerStr + "---------------------\n");
         // Each import gets a freshly generated name. See genTmpFileName for its per-millisecond
@@ -122,8 +122,8 @@ public class WASPerformConfig {
             webappName = info_.getWebAppName();
         } else {
             npner = nodeName;
-            servernow = "Wdt400AppServer";
-            seName = "Wdt400ServletEngine";
+            servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+            seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
             webappName = "webapp";
         }
         String allXMLStmts = ""
@@ -153,8 +153,8 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = "Wdt400AppServer";
-        String seName = "Wdt400ServletEngine";
+        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
@@ -188,8 +188,8 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = "Wdt400AppServer";
-        String seName = "Wdt400ServletEngine";
+        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
@@ -219,7 +219,7 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = "Wdt400AppServer";
+        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
@@ -262,8 +262,8 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = "Wdt400AppServer";
-        String seName = "Wdt400ServletEngine";
+        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
