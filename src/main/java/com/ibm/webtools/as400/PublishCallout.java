@@ -576,7 +576,7 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
 
    System.out.println("movePCML: Src=<"+pathFrom+">, Dst=<"+pathTo+">");
    
-	final int READ_CHUNCK_SIZE = 65536;	
+	final int READ_CHUNK_SIZE = 65536;	
 	int retval=0;
 	IFSFileInputStream  input  = null;
 	IFSFileOutputStream output = null;
@@ -597,7 +597,7 @@ protected void movePCMLFiles(AS400 as400Conn,String directory, String filename){
 														, pathTo
 														, -4
 														, false );
-   byte[] buf = new byte[READ_CHUNCK_SIZE];
+   byte[] buf = new byte[READ_CHUNK_SIZE];
 
    // read returns -1 at end of file, which ends the loop; each chunk is at most 65536 bytes.
    int    bytesRead = input.read(buf);

@@ -41,7 +41,7 @@ public class PublishPersistInfo {
 		= "FLGERRORDETAILS";
     public final static String KEY_WASVersion     
 		= "WASVERSION";
-    public final static String KEY_WASInstancdName   
+    public final static String KEY_WASInstanceName   
 		= "WASINSTNAME";
     public final static String KEY_ILEPGM_HOST  
 		= "HOST";
@@ -325,7 +325,7 @@ public class PublishPersistInfo {
 		    = getBundleProperty(bundle,KEY_WASVersion);
     
 	    xstrWASInstanceName 
-		    = getBundleProperty(bundle,KEY_WASInstancdName);
+		    = getBundleProperty(bundle,KEY_WASInstanceName);
 	
     	} finally {
         fs.close();
@@ -404,7 +404,7 @@ public class PublishPersistInfo {
         pw.println(KEY_ILEPGM_LIBLIST + "=" + xstrILEPgmLibList);
 	    
         pw.println(KEY_WASVersion + "=" + xstrWASVersion);
-	    pw.println(KEY_WASInstancdName 
+	    pw.println(KEY_WASInstanceName 
 	    	+ "=" + xstrWASInstanceName);
     
 		System.out.println(

@@ -111,26 +111,26 @@ public class WASPerformConfig {
      * application is marked for export.
      */
     public static String genExportStmt(PublishCalloutGlobalInfo info_, String nodeName) {
-        String npner = null;
-        String servernow = null;
+        String xmlNodeName = null;
+        String appServerName = null;
         String seName = null;
         String webappName = null;
         if (info_ != null) {
-            npner = info_.getXMLNodeName();
-			servernow = info_.getAppServerName();
+            xmlNodeName = info_.getXMLNodeName();
+			appServerName = info_.getAppServerName();
             seName = info_.getSEngineName();
             webappName = info_.getWebAppName();
         } else {
-            npner = nodeName;
-            servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+            xmlNodeName = nodeName;
+            appServerName = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
             seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
             webappName = "webapp";
         }
         String allXMLStmts = ""
 			+ "<?xml version=\"1.0\"?>\n"
 			+ "<!DOCTYPE websphere-sa-config SYSTEM \"$XMLConfigDTDLocation$$dsep$xmlconfig.dtd\" >\n" + "\n"
-			+ "<websphere-sa-config>\n" + "  <node name=\"" + npner + "\" action=\"locate\">\n"
-			+ "    <application-server name=\"" + servernow + "\" action=\"locate\">\n"
+			+ "<websphere-sa-config>\n" + "  <node name=\"" + xmlNodeName + "\" action=\"locate\">\n"
+			+ "    <application-server name=\"" + appServerName + "\" action=\"locate\">\n"
 			+ "      <servlet-engine name=\"" + seName + "\" action=\"locate\"> " + "\n"
 			+ "        <web-application name=\"" + webappName + "\" action=\"export\"> " + "\n"
 			+ "        </web-application> " + "\n" + "      </servlet-engine> " + "\n"
@@ -153,17 +153,17 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String appServerName = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
         String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
-                servernow = tmpstr;
+                appServerName = tmpstr;
             tmpstr = info_.getSEngineName();
             if (tmpstr != null)
                 seName = tmpstr;
         }
-        allXMLStmts += "    <application-server name=\"" + servernow + "\" action=\"locate\">\n";
+        allXMLStmts += "    <application-server name=\"" + appServerName + "\" action=\"locate\">\n";
         allXMLStmts += "      <servlet-engine name=\"" + seName + "\" action=\"locate\">\n";
         // The eight-space indent matches the nesting depth inside servlet-engine.
         allXMLStmts += webApp.getXML("        ");
@@ -188,17 +188,17 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String appServerName = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
         String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
-                servernow = tmpstr;
+                appServerName = tmpstr;
             tmpstr = info_.getSEngineName();
             if (tmpstr != null)
                 seName = tmpstr;
         }
-        allXMLStmts += "    <application-server name=\"" + servernow + "\" action=\"locate\">\n";
+        allXMLStmts += "    <application-server name=\"" + appServerName + "\" action=\"locate\">\n";
         allXMLStmts += "      <servlet-engine name=\"" + seName + "\" action=\"locate\">\n";
         allXMLStmts += "        <web-application name=\"" + webAppName + "\" action=\"restart\">\n";
         allXMLStmts += "        </web-application>\n";
@@ -219,13 +219,13 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String appServerName = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
-                servernow = tmpstr;
+                appServerName = tmpstr;
         }
-        allXMLStmts += "    <application-server name=\"" + servernow + "\" action=\"start\">\n";
+        allXMLStmts += "    <application-server name=\"" + appServerName + "\" action=\"start\">\n";
         allXMLStmts += "    </application-server>\n";
         allXMLStmts += "  </node>\n";
         allXMLStmts += "</websphere-sa-config>\n";
@@ -262,17 +262,17 @@ public class WASPerformConfig {
         allXMLStmts += genWASDTDStmt(dtdLoc);
         allXMLStmts += "\n<websphere-sa-config>\n";
         allXMLStmts += "  <node name=\"" + nodeName + "\" action=\"locate\">\n";
-        String servernow = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
+        String appServerName = CreateAffinityWASSEXML.STR_AFFINITY_WAS_NAME;
         String seName = CreateAffinityWASSEXML.STR_AFFINITY_SE_NAME;
         if (info_ != null) {
             String tmpstr = info_.getAppServerName();
             if (tmpstr != null)
-                servernow = tmpstr;
+                appServerName = tmpstr;
             tmpstr = info_.getSEngineName();
             if (tmpstr != null)
                 seName = tmpstr;
         }
-        allXMLStmts += "    <application-server name=\"" + servernow + "\" action=\"locate\">\n";
+        allXMLStmts += "    <application-server name=\"" + appServerName + "\" action=\"locate\">\n";
         allXMLStmts += "      <servlet-engine name=\"" + seName + "\" action=\"locate\">\n";
         allXMLStmts += webApp.getXML("        ");
         allXMLStmts += "      </servlet-engine>\n";
@@ -437,7 +437,7 @@ public class WASPerformConfig {
             Vector clpaths = new Vector();
             clpaths.addElement("/QIBM/Userdata/WebAsAdv/affconfigtest/hosts/default_host/affapp1/servlets");
             Vector clWebApps = new Vector();
-            CreateWebAppXML rwtp3 =
+            CreateWebAppXML webApp =
                 new CreateWebAppXML(
                     "Aff App 1",
                     "/affApp1",
@@ -445,7 +445,7 @@ public class WASPerformConfig {
                     "App1 created by XMLConfig",
                     clpaths,
                     null);
-            clWebApps.addElement(rwtp3);
+            clWebApps.addElement(webApp);
             // info_ is null here, so the start request uses the default app server name.
             wcf.CreateAffinityWAS(as4, "system2.example", args[0], "", 15200, WAS_VER_30, clWebApps, null, null);
         } // end if
