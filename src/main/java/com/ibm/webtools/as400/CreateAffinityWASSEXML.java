@@ -117,11 +117,11 @@ public class CreateAffinityWASSEXML extends CreateWASandSEXML
 
 		// Default Affinity was is named Wdt400AppServer and hence uses STR_AFFINITY_WAS_STD_OUT/ERR
 		if (xAppServerName.equalsIgnoreCase(STR_AFFINITY_WAS_NAME)) { 
-			xStdOut=new String(xWorkingDir+STR_AFFINITY_WAS_STD_OUT);
-			xStdErr=new String(xWorkingDir+STR_AFFINITY_WAS_STD_ERR);
+			xStdOut=xWorkingDir+STR_AFFINITY_WAS_STD_OUT;
+			xStdErr=xWorkingDir+STR_AFFINITY_WAS_STD_ERR;
 		} else {
-			xStdOut=new String(xWorkingDir + "/" + xAppServerName + STR_AFFINITY_WAS_STD_OUT_SUFFIX);
-			xStdErr=new String(xWorkingDir + "/" + xAppServerName + STR_AFFINITY_WAS_STD_ERR_SUFFIX);
+			xStdOut=xWorkingDir + "/" + xAppServerName + STR_AFFINITY_WAS_STD_OUT_SUFFIX;
+			xStdErr=xWorkingDir + "/" + xAppServerName + STR_AFFINITY_WAS_STD_ERR_SUFFIX;
 		}
 		
 		// some argument value is required for default WAS
@@ -129,7 +129,7 @@ public class CreateAffinityWASSEXML extends CreateWASandSEXML
 		// The class path is colon-separated: the pcml directory, then wdt400tb.jar and
 		// wdt400rt.jar inside it.
 		xvecStrCmdLineArgs.addElement("-classpath");
-		String cp = new String();
+		String cp = "";
 		cp = cp + STR_AFFINITY_WAS_PCML_DIR;
 		cp = cp + ":" + STR_AFFINITY_WAS_PCML_DIR + "/wdt400tb.jar";
 		cp = cp + ":" + STR_AFFINITY_WAS_PCML_DIR + "/wdt400rt.jar";

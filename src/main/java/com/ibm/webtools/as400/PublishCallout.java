@@ -523,7 +523,6 @@ protected boolean handlePCMLPostPublish(Hashtable context,Vector file){
 		System.exit(0);
 	}
 	private void makePackagingDirs(String tempDir) {
-		String pemdirs = "";
 		try{
 			String path = tempDir + File.separator 
 				 				  + "WEB-INF"     + File.separator 
@@ -913,7 +912,6 @@ protected void processEnableLogDetails( Hashtable context
 									  , Vector outputfiles
 									  , Vector skippedfiles
 									  , Vector pcmlfilelist){
-		int defaultPort = 900;
 		//Get the default values
 		String strHostDNSName    = xGlobalInfo.getPublishingHost();
 		String strXMLCfgNodeName = xGlobalInfo.getXMLNodeName();

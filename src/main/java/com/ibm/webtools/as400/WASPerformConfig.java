@@ -238,8 +238,7 @@ public class WASPerformConfig {
      */
     protected String genTmpFileName() {
         long mls = new Date().getTime();
-        String outfile = "A" + Long.toString(mls, 16) + ".XML";
-        return (outfile);
+        return ("A" + Long.toString(mls, 16) + ".XML");
     }
 
     /**
@@ -248,8 +247,7 @@ public class WASPerformConfig {
      */
     public static String genTmpFileName_s() {
         long mls = new Date().getTime();
-        String outfile = "A" + Long.toString(mls, 16) + ".XML";
-        return (outfile);
+        return ("A" + Long.toString(mls, 16) + ".XML");
     }
 
     protected String genUpdateAppWithExistingAffinityWAS(
