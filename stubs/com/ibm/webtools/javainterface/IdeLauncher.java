@@ -22,23 +22,23 @@ import javax.swing.JFrame;
 
 public class IdeLauncher
 {
-	static final String K = "WizardLaunchInterface.";
+	static final String KEY_PREFIX = "WizardLaunchInterface.";
 
 	public static Hashtable context(IdeTool tool, File work, File project, String selected, String type)
 	{
 		String sep = File.separator;
 		Hashtable ctx = new Hashtable();
-		ctx.put(K + "toolInterface", tool);
-		ctx.put(K + "projectFolder", project.getAbsolutePath() + sep);
-		ctx.put(K + "checkoutFolder", new File(work, "checkout").getAbsolutePath() + sep);
-		ctx.put(K + "appServerLibFolder", System.getProperty("appServerLibFolder", new File("target/wss/LIB").getAbsolutePath() + sep));
-		ctx.put(K + "appServerVersionEnum", "4");
-		ctx.put(K + "wizardTitle", "Web Interaction");
-		ctx.put(K + "productTitle", "IDE");
-		ctx.put(K + "selectedFile", selected == null ? "" : new File(project, selected).getAbsolutePath());
-		ctx.put(K + "projectName", project.getAbsoluteFile().getName());
-		ctx.put(K + "temppath", new File(work, "temp").getAbsolutePath() + sep);
-		ctx.put(K + "publishType", type);
+		ctx.put(KEY_PREFIX + "toolInterface", tool);
+		ctx.put(KEY_PREFIX + "projectFolder", project.getAbsolutePath() + sep);
+		ctx.put(KEY_PREFIX + "checkoutFolder", new File(work, "checkout").getAbsolutePath() + sep);
+		ctx.put(KEY_PREFIX + "appServerLibFolder", System.getProperty("appServerLibFolder", new File("target/wss/LIB").getAbsolutePath() + sep));
+		ctx.put(KEY_PREFIX + "appServerVersionEnum", "4");
+		ctx.put(KEY_PREFIX + "wizardTitle", "Web Interaction");
+		ctx.put(KEY_PREFIX + "productTitle", "IDE");
+		ctx.put(KEY_PREFIX + "selectedFile", selected == null ? "" : new File(project, selected).getAbsolutePath());
+		ctx.put(KEY_PREFIX + "projectName", project.getAbsoluteFile().getName());
+		ctx.put(KEY_PREFIX + "temppath", new File(work, "temp").getAbsolutePath() + sep);
+		ctx.put(KEY_PREFIX + "publishType", type);
 		new File(work, "checkout").mkdirs();
 		new File(work, "temp").mkdirs();
 		return ctx;
@@ -58,7 +58,7 @@ public class IdeLauncher
 		{
 			WizardLaunchInterface2 w = args[0].equals("setup") ? new PublishingSetupWizardFrame() : new DPCWizard();
 			if (args[0].equals("setup"))
-				ctx.put(K + "wizardTitle", "Publishing Setup");
+				ctx.put(KEY_PREFIX + "wizardTitle", "Publishing Setup");
 			w.launch(ctx);
 			while (((JFrame)w).isDisplayable())
 			{
@@ -105,7 +105,7 @@ public class IdeLauncher
 		}
 		PublishCallout callout = new PublishCallout();
 		callout.publishWillPublish(ctx, names, paths, "as400Host/", new Vector(), skipped, new Vector());
-		JarOutputStream jar = war ? new JarOutputStream(new FileOutputStream(new File(work, ctx.get(K + "projectName") + ".war"))) : null;
+		JarOutputStream jar = war ? new JarOutputStream(new FileOutputStream(new File(work, ctx.get(KEY_PREFIX + "projectName") + ".war"))) : null;
 		for (int i = 0; i < names.size(); i++)
 		{
 			String name = (String)names.get(i), rel = (String)rels.get(i);
