@@ -59,8 +59,8 @@ final class ListApis
 		}
 		String space = text(p[0], 0, 10);
 		String spaceLib = text(p[0], 10, 10);
-		Hashtable job = spaceLib.equals("QTEMP") ? system.qtemp : spaces;
-		byte[] b = (byte[]) job.get(spaceLib + "/" + space);
+		Hashtable userSpaces = spaceLib.equals("QTEMP") ? system.qtemp : spaces;
+		byte[] b = (byte[]) userSpaces.get(spaceLib + "/" + space);
 		if (program.equals("QUSCRTUS"))
 		{
 			if (b != null && !(p.length > 6 && text(p[6], 0, 10).equals("*YES")))
@@ -69,7 +69,7 @@ final class ListApis
 			}
 			b = new byte[bin(p[2])];
 			Arrays.fill(b, p[3].inputData[0]);
-			job.put(spaceLib + "/" + space, b);
+			userSpaces.put(spaceLib + "/" + space, b);
 			return true;
 		}
 		if (b == null)
@@ -87,7 +87,7 @@ final class ListApis
 			int start = bin(p[1]) - 1;
 			b = start + bin(p[2]) > b.length ? Arrays.copyOf(b, start + bin(p[2])) : b;
 			System.arraycopy(p[3].inputData, 0, b, start, bin(p[2]));
-			job.put(spaceLib + "/" + space, b);
+			userSpaces.put(spaceLib + "/" + space, b);
 			return true;
 		}
 		String format = text(p[1], 0, 8);
@@ -106,7 +106,7 @@ final class ListApis
 			o.write((byte[]) entries.elementAt(i), 0, size);
 		}
 		byte[] list = o.toByteArray();
-		job.put(spaceLib + "/" + space, list.length < b.length ? o.zeros(b.length - list.length).toByteArray() : list);
+		userSpaces.put(spaceLib + "/" + space, list.length < b.length ? o.zeros(b.length - list.length).toByteArray() : list);
 		return true;
 	}
 
