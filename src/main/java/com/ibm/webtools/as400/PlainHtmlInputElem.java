@@ -95,4 +95,31 @@ public abstract class PlainHtmlInputElem implements DTCdetails
 	
    public boolean supportsRuntimeAttributes() { return false; }
 
+/*****************************************************************************/
+
+	/**
+	 * Escapes text for use inside a quoted Java literal within a JSP expression: backslash,
+	 * double quote and line breaks, and the '>' of a "%>" that would end the expression.
+	 */
+	protected static String escapeForLiteral(String s)
+	{
+		if (s == null) return null;
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c == '\\' || c == '"')
+				sb.append('\\');
+			if (c == '>' && i > 0 && s.charAt(i - 1) == '%')
+				sb.append("\\u003e");
+			else if (c == '\n')
+				sb.append("\\n");
+			else if (c == '\r')
+				sb.append("\\r");
+			else
+				sb.append(c);
+		}
+		return sb.toString();
+	}
+
 }

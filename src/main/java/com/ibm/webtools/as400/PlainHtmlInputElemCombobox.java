@@ -142,8 +142,8 @@ protected void updateValue (String strValue)
     // Example: field "CUST" and value "A" give the CDATA "
     // com.ibm.webtools.as400.ComboboxRuntimeValue.getValue(session, "CUST", "A")". Both strings go
     // between double quotes, with backslashes and double quotes escaped.
-    strCallArgs += "\"" + escapeJavaString(getFieldName()) + "\", "; 
-    strCallArgs += "\"" + escapeJavaString(strValue) + "\"";
+    strCallArgs += "\"" + escapeForLiteral(getFieldName()) + "\", "; 
+    strCallArgs += "\"" + escapeForLiteral(strValue) + "\"";
         
     // The name comes from xParams' "FieldName", the same value setParamAndValues writes to the
     // name attribute right after.
@@ -151,21 +151,6 @@ protected void updateValue (String strValue)
     Node XMLcDATA = xdoc.createCDATASection(" com.ibm.webtools.as400.ComboboxRuntimeValue.getValue" + "(" + strCallArgs + ")");
     x_jspexpression.appendChild(XMLcDATA);
     ((Node)xRoot).appendChild(x_jspexpression);
-}
-
-/*****************************************************************************/
-
-private static String escapeJavaString(String s)
-{
-    if (s == null) return s;
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++)
-    {
-        char c = s.charAt(i);
-        if (c == '\\' || c == '"') sb.append('\\');
-        sb.append(c);
-    }
-    return sb.toString();
 }
 
 /*****************************************************************************/

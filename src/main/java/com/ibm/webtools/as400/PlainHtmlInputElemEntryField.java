@@ -187,24 +187,6 @@ public class PlainHtmlInputElemEntryField extends PlainHtmlInputElem
 		xRoot.setAttribute("value", strAttrValue);
 	}
 
-	// Escape text for use inside a quoted Java literal within a JSP expression.
-	private static String escapeForLiteral(String s)
-	{
-		if (s == null) return null;
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < s.length(); i++)
-		{
-			char c = s.charAt(i);
-			if (c == '\\' || c == '"')
-				sb.append('\\');
-			if (c == '>' && i > 0 && s.charAt(i - 1) == '%')
-				sb.append("\\u003e");
-			else
-				sb.append(c);
-		}
-		return sb.toString();
-	}
-
 /*****************************************************************************/
 
 }

@@ -151,22 +151,6 @@ public class PlainHtmlInputElemListbox extends PlainHtmlInputElem
 	}	
 
 
-	/* Escapes backslashes and double quotes so the text can sit inside a Java string literal. */
-	private static String escapeLiteral (String s)
-	{
-		String text = String.valueOf (s);
-		StringBuffer buf = new StringBuffer (text.length ());
-		for (int i = 0; i < text.length (); i++)
-		{
-			char c = text.charAt (i);
-			if (c == '\\' || c == '"')
-			{ buf.append ('\\'); }
-			buf.append (c);
-		}
-		return buf.toString ();
-	}
-
-
 	/**
 	 *	protected updateValue
 	 *
@@ -188,9 +172,9 @@ public class PlainHtmlInputElemListbox extends PlainHtmlInputElem
 		}
 
 		// We'll add the SOURCE FIELD HERE!!!
-		String sourcePara = "session, " + "\"" + escapeLiteral (getFieldName()) + "\", \"";
+		String sourcePara = "session, " + "\"" + escapeForLiteral (getFieldName()) + "\", \"";
 		// Example: field name "CUST" and value "A1" give the argument text session, "CUST", "A1".
-		sourcePara += escapeLiteral (newValue) + "\"";
+		sourcePara += escapeForLiteral (newValue) + "\"";
  
 		Node jspVariable = xdoc.createElement ("jsp:expression");
 	

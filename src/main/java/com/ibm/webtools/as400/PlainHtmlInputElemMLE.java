@@ -164,30 +164,6 @@ public class PlainHtmlInputElemMLE extends PlainHtmlInputElem
 	}	
 
 
-	/*----------------------------------------------------*/
-	/* escapeLiteral                                      */
-	/*                                                    */
-	/* Escapes text for use inside a Java string literal. */
-	/*----------------------------------------------------*/
-	private static String escapeLiteral (String text)
-	{
-		if (text == null)
-		{ return text; }
-
-		StringBuffer buf = new StringBuffer ();
-		for (int k = 0; k < text.length (); k++)
-		{
-			char c = text.charAt (k);
-			if (c == '\\')		{ buf.append ("\\\\"); }
-			else if (c == '"')	{ buf.append ("\\\""); }
-			else if (c == '\n')	{ buf.append ("\\n"); }
-			else if (c == '\r')	{ buf.append ("\\r"); }
-			else				{ buf.append (c); }
-		}
-		return buf.toString ();
-	}
-
-
 	/**
 	 *	protected updateValue
 	 *
@@ -208,9 +184,9 @@ public class PlainHtmlInputElemMLE extends PlainHtmlInputElem
 		}
 
 		// We'll add the SOURCE FIELD HERE!!!
-		String sourcePara = "session, " + "\"" + escapeLiteral (getFieldName()) + "\", \"";
+		String sourcePara = "session, " + "\"" + escapeForLiteral (getFieldName()) + "\", \"";
 		// Example: field name "NOTES" and value "X" give the argument text session, "NOTES", "X".
-		sourcePara += escapeLiteral (newValue) + "\"";
+		sourcePara += escapeForLiteral (newValue) + "\"";
  
 		Node jspVariable = xdoc.createElement ("jsp:expression");
 	
