@@ -329,9 +329,7 @@ public void launch(Hashtable info)
 	{
 		try
 		{
-			InputStreamReader iniReader = new InputStreamReader(new FileInputStream(f));
-			ParseINIFile iniFile = new ParseINIFile(iniReader);
-			iniReader.close();
+			ParseINIFile iniFile = new ParseINIFile(new InputStreamReader(new FileInputStream(f)));
 			app.getHelpHandler().setCurrentBrowserPath(iniFile.getValue("Browser"));
 			WDTInstallDir = iniFile.getValue("ProductDir");
 		}

@@ -117,6 +117,10 @@ protected void parseStream (InputStreamReader inStream)
      {
         System.out.println("ParseINIFile::parseStream() exception:" + e.toString());   // debug stmt
      }
+     finally
+     {
+        try { inStream.close(); } catch (Exception e) {}
+     }
 }
 /*****************************************************************************/
 }

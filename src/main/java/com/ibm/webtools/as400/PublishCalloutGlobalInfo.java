@@ -359,7 +359,6 @@ class PublishCalloutGlobalInfo
 			   InputStreamReader localisr = new InputStreamReader(localfis);
 			   
 			   ParseINIFile parseIniFile = new ParseINIFile(localisr);
-			   localisr.close();
 			   System.out.println("DBx: debug: INI File browserpath read from file = <" + parseIniFile.getValue("Browser") + ">");
 
 			   // The path is trimmed and lowercased, then quoted. Example: C:\Prog\B.exe becomes

@@ -211,9 +211,7 @@ public class PublishingSetupWizardFrame
 		stagingFolder += "Affinity" + File.separator + "Staging" + File.separator; 
 		if(instFile.isFile()){
 			try{
-				InputStreamReader iniReader = new InputStreamReader(new FileInputStream(instFile));
-				ParseINIFile iniFile = new ParseINIFile(iniReader);
-				iniReader.close();
+				ParseINIFile iniFile = new ParseINIFile(new InputStreamReader(new FileInputStream(instFile)));
 				Application.getApplication().getHelpHandler().setCurrentBrowserPath(iniFile.getValue("Browser"));
 				WDTInstallDir = iniFile.getValue("ProductDir");
 			}

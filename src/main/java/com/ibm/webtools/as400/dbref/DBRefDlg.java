@@ -825,9 +825,7 @@ public class DBRefDlg extends StandardDialog
 			{
 			try
 			{
-				InputStreamReader iniReader = new InputStreamReader(new FileInputStream(inFile));
-				ParseINIFile filePrs = new ParseINIFile(iniReader);
-				iniReader.close();
+				ParseINIFile filePrs = new ParseINIFile(new InputStreamReader(new FileInputStream(inFile)));
 				affIni = filePrs.getValue("dbrefhelp");
 				if (!(affIni == null || affIni.trim().compareTo("") == 0))
 					{
@@ -867,9 +865,7 @@ public class DBRefDlg extends StandardDialog
 				{
 				try
 				{
-					InputStreamReader iniReader = new InputStreamReader(new FileInputStream(inFile));
-					ParseINIFile filePrs = new ParseINIFile(iniReader);
-					iniReader.close();
+					ParseINIFile filePrs = new ParseINIFile(new InputStreamReader(new FileInputStream(inFile)));
 					String browserExe = filePrs.getValue("Browser");
 
 					fileRef = browserExe + " " + curDir + "doc\\AS400Guide\\html\\ws4widbr.htm";
