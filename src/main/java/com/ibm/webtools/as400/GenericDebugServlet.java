@@ -16,8 +16,6 @@ public class GenericDebugServlet extends HttpServlet {
 	public static final String STR_SESSIONVAR_LISTENER_IPADDR = "_debugListenerIPAddr";
 	public static final String STR_SESSIONVAR_LISTENER_PORT   = "_debugListenerPort";
 	public static final String STR_SESSIONVAR_LISTENER_OBJ = "__debugListenerObject";
-
-	protected GenericDebugSupport xdebugSupport;
 /**
  * @param s javax.servlet.http.HttpSession
  * @param req javax.servlet.http.HttpServletRequest
