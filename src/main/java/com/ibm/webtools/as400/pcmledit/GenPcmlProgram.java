@@ -25,6 +25,7 @@ public class GenPcmlProgram
 
 		PcmlData[] allData = pcmlPgm.getDataList();
 		int numData = allData.length;
+		Vector structClassNames = new Vector();
 
 		for (int i = 0; i < numData; i++)
 		{
@@ -37,6 +38,11 @@ public class GenPcmlProgram
 			if (dataType.compareTo("struct") == 0)
 			{
 				String structClassName = genStructClassName(pcmlData._struct._name);
+				// A struct that an earlier parameter already uses gets a class of its own, named
+				// after this parameter too, since the paths inside the class name the parameter.
+				if (structClassNames.contains(structClassName))
+					structClassName = genStructClassName(pcmlData._struct._name + "_" + pcmlData._name);
+				structClassNames.addElement(structClassName);
 
 				GenPcmlStruct pcmlstruct = new GenPcmlStruct(pcmlPgm._name, pcmlData._struct, 0, structClassName, pcmlData._name);
 

@@ -44,6 +44,7 @@ public class GenPcmlStruct
 
 		// loop thru member
 		PcmlData[] dataList = _pcmlStruct.getDataList();
+		Vector structClassNames = new Vector();
 		for (int i = 0; i < dataList.length; i++)
 		{
 			PcmlData pcmlData = dataList[i];
@@ -53,6 +54,10 @@ public class GenPcmlStruct
 			{
 				// member is struct
 				String strNestedStructClassName = GenPcmlProgram.genStructClassName(pcmlData._struct._name);
+				// As in GenPcmlProgram, a struct used by an earlier member gets its own class.
+				if (structClassNames.contains(strNestedStructClassName))
+					strNestedStructClassName = GenPcmlProgram.genStructClassName(pcmlData._struct._name + "_" + pcmlData._name);
+				structClassNames.addElement(strNestedStructClassName);
 				
 				// String.valueOf turns a null parent name into the text "null" instead of
 				// throwing.

@@ -10,6 +10,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -562,7 +563,7 @@ public class PcmlTree extends JTree implements MouseListener, KeyListener
        _model._parser.generateDataBean(path, pkgName);
     }
 
-    public void generateProjectPcml(String generatePcmlFile)
+    public void generateProjectPcml(String generatePcmlFile) throws IOException
     {
        _model._parser.generatePCML(generatePcmlFile);
     }

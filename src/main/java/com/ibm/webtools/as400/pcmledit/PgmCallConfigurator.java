@@ -19,6 +19,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -427,7 +428,7 @@ public class PgmCallConfigurator extends JPanel implements ActionListener,
 	 * Generate the .pcml file.
 	 *
 	 */
-	public void generateProjectPcml() {
+	public void generateProjectPcml() throws IOException {
 		// The project file is <projectPath><projectName>.pcml and the repository file is
 		// <systemPath>evarpg.pcml.
 		String projectFile = (_projectPath) + _projectName+ ".pcml"; //$NON-NLS-1$

@@ -56,7 +56,7 @@ public class PgmCallParser {
 	private int _iGeneratedDataNameIdx = 0;
 	private boolean _bNewProj = false;
 	
-	private void buildMPCML() {
+	private void buildMPCML() throws IOException {
 		TXDocument mDoc = null;
 		TXElement mDocNode = null;
 		
@@ -87,18 +87,13 @@ public class PgmCallParser {
 		}
 	
 		//write the MPCML file
-		FileWriter out;
+		FileWriter out = new FileWriter(_fMPcmlFile, false);
 		try {
-			out = new FileWriter(_fMPcmlFile, false);
-			try {
-				mDoc.printWithFormat(out);
-			}
-			finally {
-				out.close();
-			}
+			mDoc.printWithFormat(out);
 		}
-		catch (IOException e) {
-		}	
+		finally {
+			out.close();
+		}
 	
 	}
 	
@@ -178,23 +173,17 @@ public class PgmCallParser {
 		}
 	}
 
-	public void generatePCML(String outPcmlFile) {
+	public void generatePCML(String outPcmlFile) throws IOException {
 		FileWriter out = null;
 		
 		//initialize writer for PCML file
+		out = new FileWriter(outPcmlFile, false);
 		try {
-			out = new FileWriter(outPcmlFile, false);
-			try {
-				_doc.printWithFormat(out);
-			}
-			finally {
-				out.close();
-			}
+			_doc.printWithFormat(out);
 		}
-		catch (IOException e) {
+		finally {
+			out.close();
 		}
-		catch (Exception e)	{
-		}	
 		
 		// The PCML file is written before the mpcml file that refers to its names.
 		buildMPCML();		

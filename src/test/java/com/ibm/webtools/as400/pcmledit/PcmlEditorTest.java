@@ -60,8 +60,13 @@ public class PcmlEditorTest
 		Application.getApplication().setResourceFileName("com/ibm/webtools/as400/Affinity");
 	}
 
+	interface Action
+	{
+		void run() throws Exception;
+	}
+
 	/** Runs the action on the event thread, answers the dialogs it opens in turn and returns their texts. */
-	static String ui(Runnable action, String... answers) throws Exception
+	static String ui(Action action, String... answers) throws Exception
 	{
 		Throwable[] failed = new Throwable[1];
 		boolean[] done = new boolean[1];
@@ -399,7 +404,11 @@ public class PcmlEditorTest
 	@Test
 	public void saveWritesPcmlMpcmlAndDataBeansThatCompile() throws Exception
 	{
-		open(PCML, MPCML.replace("/>", "><data name=\"rc\"><dbref><attrib name=\"field\" value=\"RC\"/></dbref></data></program>"), "GETCUST");
+		// a struct that two parameters, and two members of another struct, use
+		open(PCML.replace("</program>", "<data name=\"prev\" type=\"struct\" struct=\"custInfo\" usage=\"output\"/>\n"
+			+ "<data name=\"pair\" type=\"struct\" struct=\"twice\" usage=\"output\"/>\n</program>").replace("</pcml>", "<struct name=\"twice\">\n"
+			+ "<data name=\"a\" type=\"struct\" struct=\"custInfo\"/>\n<data name=\"b\" type=\"struct\" struct=\"custInfo\"/>\n</struct>\n</pcml>"),
+			MPCML.replace("/>", "><data name=\"rc\"><dbref><attrib name=\"field\" value=\"RC\"/></dbref></data></program>"), "GETCUST");
 		File beans = new File(proj, "servlet/com/x");
 		beans.mkdirs();
 		ui(() -> {
@@ -418,6 +427,19 @@ public class PcmlEditorTest
 			"-cp", System.getProperty("java.class.path"), new File(beans, "ProgramRecord_GETCUST.java").getPath(),
 			new File(beans, "ProgramRecord_OTHER.java").getPath());
 		assertEquals(0, rc);
+		// a save that cannot write the mpcml file says so
+		new File(proj, "demo.mpcml").delete();
+		new File(proj, "demo.mpcml").mkdir();
+		String failure = "";
+		try
+		{
+			ui(cfg::generateProjectPcml);
+		}
+		catch (AssertionError e)
+		{
+			failure = String.valueOf(e.getCause());
+		}
+		assertTrue(failure, failure.startsWith("java.io.FileNotFoundException"));
 	}
 
 	@Test
