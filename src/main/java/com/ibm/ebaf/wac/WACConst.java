@@ -33,6 +33,18 @@ public class WACConst {
 		return str;
 	}
 	
+	/**
+	 * The generated comparison of two operands, Java expressions that give Strings, as an int the
+	 * way compareTo gives it. Numeric operands are compared as numbers, so 10 comes after 9, and
+	 * others as text.
+	 */
+	protected String compareCode(String operand1, String operand2, int dataType)
+	{
+		if (dataType == DA_DTYPE_NUMERIC)
+			return "new java.math.BigDecimal(" + operand1 + ".trim()).compareTo(new java.math.BigDecimal(" + operand2 + ".trim()))";
+		return operand1 + ".compareTo(" + operand2 + ")";
+	}
+
 	/*
 	 * Escapes control and non-ASCII characters as \\uXXXX sequences.
 	 */

@@ -283,6 +283,32 @@ public class GeneratedWebAppTest
 	}
 
 	@Test
+	public void numericOperandsCompareAsNumbers() throws Exception
+	{
+		String jsp = "<HTML><BODY><FORM>";
+		// 10 > 9, against another field and against a constant
+		for (String op2 : new String[] { "limit", "9" })
+		{
+			EntryfieldWAC entry = new EntryfieldWAC();
+			entry.setFieldName("ef" + op2);
+			entry.setDynamicAttr("Readonly");
+			entry.setDynamicAttrOp1("qty");
+			entry.setDynamicAttrOp1DType(1);
+			entry.setDynamicAttrOp2(op2);
+			entry.setDynamicAttrOp2DType(1);
+			entry.setDynamicAttrOpFlag(op2.equals("limit"));
+			entry.setDynamicAttrValTrue("true");
+			entry.setDynamicAttrValFalse("false");
+			jsp += entry.genEntireDTC();
+		}
+		FileWriter out = new FileWriter(new File(project, "numwacs.jsp"));
+		out.write(jsp + "</FORM></BODY></HTML>");
+		out.close();
+		String page = new Browser().set("Affinity_O_qty", v("10")).set("Affinity_O_limit", v("9")).open("/numwacs.jsp", null);
+		assertTrue(page, page.contains("name='eflimit'") && page.matches("(?s).*name='eflimit'[^\n]*readonly.*name='ef9'[^\n]*readonly.*"));
+	}
+
+	@Test
 	public void tableCellsWithFixedNamesAndComboContent() throws Exception
 	{
 		TableWAC table = new TableWAC();

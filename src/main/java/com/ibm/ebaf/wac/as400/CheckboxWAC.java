@@ -179,9 +179,8 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			codeStr += "\n\t\tif( strDA" + getDynamicAttrOp2() + "Array != null )";
 			codeStr += "\n\t\t{";
 			codeStr += "\n\t\t\tString strOperand2 = strDA" + getDynamicAttrOp2() + "Array[0];";
-			// The generated test uses String.compareTo, which compares lexicographically whatever
-			// the declared data types are. For example, "10" sorts below "9".
-			codeStr += "\n\t\t\t" + strDAAttr + " = ((strOperand1.compareTo(strOperand2) " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
+			// The generated test compares numbers as numbers and other data as text.
+			codeStr += "\n\t\t\t" + strDAAttr + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
 			codeStr += "\n\t\t}";
 			codeStr += "\n\t}";	
         }
@@ -192,7 +191,7 @@ public class CheckboxWAC extends WACConst implements DtcCodegen, WAC
 			codeStr += "\n\tif( strDA" + getDynamicAttrOp1() + "Array != null )";
 			codeStr += "\n\t{";
 			codeStr += "\n\t\tString strOperand1 = strDA" + getDynamicAttrOp1() + "Array[0];";
-			codeStr += "\n\t\t" + strDAAttr + " = ((strOperand1.compareTo(new String(\"" + ucstr(strOp2) + "\")) " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
+			codeStr += "\n\t\t" + strDAAttr + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr(strOp2) + "\")", getDynamicAttrOp1DType()) + " " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
 			codeStr += "\n\t}";
 		}
 		return codeStr;			

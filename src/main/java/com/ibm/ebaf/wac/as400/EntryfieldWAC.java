@@ -172,9 +172,9 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 		 	out += "\n\t\tif( strDA" + getDynamicAttrOp2() + "Array != null )";
 		 	out += "\n\t\t{";
 		 	out += "\n\t\t\tString strOperand2 = strDA" + getDynamicAttrOp2() + "Array[0];";
-		 	// The operator is applied to the compareTo result. For operator code 1 this gives
-		 	// "strOperand1.compareTo(strOperand2) >= 0".
-		 	out += "\n\t\t\t" + strVar + " = ((strOperand1.compareTo(strOperand2) " + strOperator + " 0) ? \"" + strTrueVal + "\" : \"" + strFalseVal + "\");";
+		 	// The operator is applied to the compareTo result. For operator code 1 and text operands
+		 	// this gives "strOperand1.compareTo(strOperand2) >= 0".
+		 	out += "\n\t\t\t" + strVar + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + strOperator + " 0) ? \"" + strTrueVal + "\" : \"" + strFalseVal + "\");";
 		 	out += "\n\t\t}";
 		 	out += "\n\t}";
 		 	}
@@ -191,7 +191,7 @@ public class EntryfieldWAC extends WACConst implements DtcCodegen, WAC
 		 	out += "\n\tif( strDA" + getDynamicAttrOp1() + "Array != null )";
 		 	out += "\n\t{";
 		 	out += "\n\t\tString strOperand1 = strDA" + getDynamicAttrOp1() + "Array[0];";
-		 	out += "\n\t\t" + strVar + " = ((strOperand1.compareTo(new String(\"" + ucstr(strAffinityOperand2) + "\")) " + strOperator + " 0) ? \"" + strTrueVal + "\" : \"" + strFalseVal + "\");";
+		 	out += "\n\t\t" + strVar + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr(strAffinityOperand2) + "\")", getDynamicAttrOp1DType()) + " " + strOperator + " 0) ? \"" + strTrueVal + "\" : \"" + strFalseVal + "\");";
 	 		out += "\n\t}";
 	 	}
 

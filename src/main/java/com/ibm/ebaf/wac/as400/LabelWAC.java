@@ -132,11 +132,11 @@ public class LabelWAC extends WACConst implements DtcCodegen, WAC
 				strDA += "\n		if( strDA" + getDynamicAttrOp2() + "Array != null )";
 				strDA += "\n		{";
 				strDA += "\n			String strOperand2 = strDA" + getDynamicAttrOp2() + "Array[0];";
-				// The comparison is a String.compareTo on the first element of each session array,
-				// so it is lexicographic. With oper 1 it becomes
+				// The comparison is on the first element of each session array, as numbers for
+				// numeric operands and as text otherwise. With oper 1 and text it becomes
 				// "(strOperand1.compareTo(strOperand2) >= 0) ? ...". An unknown oper yields an
 				// empty operator.
-				strDA += "\n			" + dynAttrValName + " = ((strOperand1.compareTo(strOperand2) " + opStr + " 0) ? \"" + TrueValStr + "\" : \"" + FalseValStr + "\");";
+				strDA += "\n			" + dynAttrValName + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + opStr + " 0) ? \"" + TrueValStr + "\" : \"" + FalseValStr + "\");";
 				strDA += "\n		}";
 				strDA += "\n	}";		
 			}
@@ -155,7 +155,7 @@ public class LabelWAC extends WACConst implements DtcCodegen, WAC
 			strDA += "\n		String strOperand1 = strDA" + getDynamicAttrOp1() + "Array[0];";
 			// Without the flag, operand 2 is a literal, passed through ucstr and wrapped in new
 			// String(...). If the session has no array, the result variable stays "".
-			strDA += "\n		" + dynAttrValName + " = ((strOperand1.compareTo(new String(\"" + ucstr( attrKey2 ) + "\")) " + opStr + " 0) ? \"" + TrueValStr + "\" : \"" + FalseValStr + "\");";
+			strDA += "\n		" + dynAttrValName + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr( attrKey2 ) + "\")", getDynamicAttrOp1DType()) + " " + opStr + " 0) ? \"" + TrueValStr + "\" : \"" + FalseValStr + "\");";
 			strDA += "\n	}";		
 		}
 		return strDA;

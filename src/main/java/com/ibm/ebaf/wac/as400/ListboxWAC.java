@@ -114,7 +114,7 @@ public class ListboxWAC extends WACConst implements DtcCodegen, WAC
 			codeStr += "\n\t\tif( strDA" + getDynamicAttrOp2() + "Array != null )";
 			codeStr += "\n\t\t{";
 			codeStr += "\n\t\t\tString strOperand2 = strDA" + getDynamicAttrOp2() + "Array[0];";
-			codeStr += "\n\t\t\t" + strDAAttr + " = ((strOperand1.compareTo(strOperand2) " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
+			codeStr += "\n\t\t\t" + strDAAttr + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
 			codeStr += "\n\t\t}";
 			codeStr += "\n\t}";
 		}
@@ -125,7 +125,7 @@ public class ListboxWAC extends WACConst implements DtcCodegen, WAC
 			codeStr += "\n\tif( strDA" + getDynamicAttrOp1() + "Array != null )";
 			codeStr += "\n\t{";
 			codeStr += "\n\t\tString strOperand1 = strDA" + getDynamicAttrOp1() + "Array[0];";
-			codeStr += "\n\t\t" + strDAAttr + " = ((strOperand1.compareTo(new String(\"" + ucstr(strOp2) + "\")) " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
+			codeStr += "\n\t\t" + strDAAttr + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr(strOp2) + "\")", getDynamicAttrOp1DType()) + " " + operStr + " 0) ? \"" + valTrue + "\" : \"" + valFalse + "\");";
 			codeStr += "\n\t}";
 		}
 		return codeStr;

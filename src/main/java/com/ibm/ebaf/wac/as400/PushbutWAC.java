@@ -172,7 +172,7 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 				str = str + "\n" +
 							"\t\t\tString strOperand2 = strDA" + getDynamicAttrOp2() + "Array[0];";
 				str = str + "\n" +
-							"\t\t\t" + strDAVar + " = ((strOperand1.compareTo(strOperand2) " + strStatement + " 0) ? \"" +  strTrue + "\" : \"" + strFalse + "\");";
+							"\t\t\t" + strDAVar + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + strStatement + " 0) ? \"" +  strTrue + "\" : \"" + strFalse + "\");";
 				str = str + "\n" +
 							"\t\t}";
 				str = str + "\n" +
@@ -199,7 +199,7 @@ public void firePropertyChange(String propertyName, Object oldValue, Object newV
 			str = str + "\n" +
 						"\t\tString strOperand1 = strDA" + getDynamicAttrOp1() + "Array[0];";
 			str = str + "\n" +
-						"\t\t" + strDAVar + " = ((strOperand1.compareTo(new String(\"" + ucstr( strDAOp2Name ) + "\")) " + strStatement + " 0) ? \"" +  strTrue + "\" : \"" + strFalse + "\");";
+						"\t\t" + strDAVar + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr( strDAOp2Name ) + "\")", getDynamicAttrOp1DType()) + " " + strStatement + " 0) ? \"" +  strTrue + "\" : \"" + strFalse + "\");";
 			str = str + "\n" +
 						"\t}";
 		}

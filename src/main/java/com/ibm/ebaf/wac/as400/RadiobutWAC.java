@@ -174,9 +174,8 @@ public String genDynAttrString()
 		    retStr += "\n" + "		" + "{" ;
 
 			retStr +=	"\n" + "			" + "String strOperand2 = strDA" + getDynamicAttrOp2()	+ "Array[0];" ;
-		    // String.compareTo compares lexicographically whatever the data types, so "10" sorts
-		    // below "9".
-		    retStr += "\n" + "			" + strDTCIdentifier + " = ((strOperand1.compareTo(strOperand2) " + strOperator + " 0) ? "
+		    // Numeric operands are compared as numbers, so "10" comes after "9"; others as text.
+		    retStr += "\n" + "			" + strDTCIdentifier + " = ((" + compareCode("strOperand1", "strOperand2", getDynamicAttrOp1DType()) + " " + strOperator + " 0) ? "
 		    + "\"" + strValTrue + "\"" + " : " + "\"" + strValFalse + "\"" + ");";
 
 			retStr +=	"\n" + "		" + "}";
@@ -194,7 +193,7 @@ public String genDynAttrString()
 			retStr += "\n" + "	" + "{" ;
 
 			retStr +=	"\n" + "		" +  "String strOperand1 = strDA" + getDynamicAttrOp1()	+ "Array[0];" ;
-			retStr += "\n" + "		" +  strDTCIdentifier + " = ((strOperand1.compareTo(new String(\"" + ucstr(tmpOper2) + "\")) " + strOperator + " 0) ? " +
+			retStr += "\n" + "		" +  strDTCIdentifier + " = ((" + compareCode("strOperand1", "new String(\"" + ucstr(tmpOper2) + "\")", getDynamicAttrOp1DType()) + " " + strOperator + " 0) ? " +
 			"\"" + strValTrue + "\"" + " : " + "\"" + strValFalse + "\"" + ");";
 
 			retStr +=	"\n" + "	" + "}";
