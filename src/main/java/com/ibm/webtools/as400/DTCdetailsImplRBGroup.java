@@ -460,10 +460,16 @@ public class DTCdetailsImplRBGroup implements DTCdetails
 		while (e.hasMoreElements())
 		{
 			dtc = (DTCdetails) e.nextElement();
-			// The same table instance goes to each member. Each member applies all keys, including
-			// per-button ones such as the value.
+			// Each member gets the table with its own value in place of the group's, which is
+			// the first button's.
 			if (dtc != null)
-				dtc.setParamAndValues(paramAndValues);
+			{
+				Hashtable memberParams = (Hashtable) paramAndValues.clone();
+				Object ownValue = dtc.getParamAndValues().get(STR_PARM_LABEL);
+				if (ownValue != null)
+					memberParams.put(STR_PARM_LABEL, ownValue);
+				dtc.setParamAndValues(memberParams);
+			}
 		}	
 	}
 

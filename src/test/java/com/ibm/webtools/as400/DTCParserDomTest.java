@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.ebaf.wac.as400.LabelWAC;
+import com.ibm.ebaf.wac.as400.RadiobutWAC;
 import com.ibm.ebaf.wac.as400.TableWAC;
 import com.ibm.hpb.dom.DOMLibrary;
 
@@ -72,6 +73,29 @@ public class DTCParserDomTest
 		dtc.refreshTagValues();
 		String expected = "<HTML>\n<BODY>\n" + SCRIPT.replace("\"wdt", "\"/wdt") + "\n" + label("total") + FORM + " onSubmit=\"return isSubmitOK();\">\n" + INPUTS + "</FORM>\n</BODY>\n</HTML>\n";
 		assertEquals(expected, parser.getSource());
+	}
+
+	@Test
+	public void radioGroupWrittenBackKeepsEachButtonsValue() throws Exception
+	{
+		String page = "<HTML>\n<BODY>\n" + FORM + ">\n";
+		for (String value : new String[] { "Red", "Blue" })
+		{
+			RadiobutWAC w = new RadiobutWAC();
+			w.init();
+			w.setGroupName("color");
+			w.setFieldName(value);
+			w.setValue(value);
+			page += w.genEntireDTC();
+		}
+		DTCParser parser = parse(page + "</FORM>\n</BODY>\n</HTML>\n");
+		DTCdetails group = (DTCdetails) ((FormsWithDTC) parser.forms().elementAt(0)).getDTCs().elementAt(0);
+		Hashtable params = group.getParamAndValues();
+		params.put("FieldName", "tint");
+		group.setParamAndValues(params);
+		group.refreshTagValues();
+		String source = parser.getSource();
+		assertTrue(source, source.contains("<PARAM name=\"Value\" value=\"Red\">") && source.contains("<PARAM name=\"Value\" value=\"Blue\">"));
 	}
 
 	@Test
