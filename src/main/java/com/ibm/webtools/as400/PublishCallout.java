@@ -382,7 +382,8 @@ protected AS400 createAS400(String host){
 					// copy.
 					WdtAppPackaging.copyFile(prompt.getWarFilename(),targetWarPath);
 										
-					mypkg.genAffinityPackage(targetWarPath,prompt.getEarFilename(),prompt.getWarFilename(),pcmlfilename);
+					if( !mypkg.genAffinityPackage(targetWarPath,prompt.getEarFilename(),prompt.getWarFilename(),pcmlfilename) )
+						showDialog(getAppText("PubCalloutErrDlgTitle"),getAppText("PubCalloutErrDlgUpdateFileFailed")+prompt.getEarFilename());
 				}
 			}
 

@@ -87,9 +87,10 @@ public class WdtAppPackaging
 
 	/**
 	 * Unpacks warCopy into the web app root without replacing the files already there, packs the
-	 * root again as the WAR at warFile, and writes the EAR holding it.
+	 * root again as the WAR at warFile, and writes the EAR holding it. Returns false when any of
+	 * that fails.
 	 */
-	public void genAffinityPackage(String warCopy, String earFile, String warFile, String pcmlFileName)
+	public boolean genAffinityPackage(String warCopy, String earFile, String warFile, String pcmlFileName)
 	{
 		System.out.println("WdtAppPackaging: war=<" + warFile + "> ear=<" + earFile + "> pcml=<" + pcmlFileName + ">");
 		try {
@@ -143,9 +144,11 @@ public class WdtAppPackaging
 			Manifest earManifest = new Manifest();
 			earManifest.getMainAttributes().put(Attributes.Name.IMPLEMENTATION_VERSION, _pkgInfo._strVersion);
 			jarFolder(earDir, earFile, earManifest);
+			return true;
 		}
 		catch (IOException e) {
 			System.out.println("WdtAppPackaging: packaging failed: " + e.toString());
+			return false;
 		}
 	}
 

@@ -23,6 +23,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
+import javax.swing.JRootPane;
 
 import org.junit.After;
 import org.junit.Before;
@@ -231,7 +233,16 @@ public class PublishingTest
 		assertTrue(entries.toString(), entries.contains("META-INF/application.xml"));
 		assertTrue(war.toString(), war.contains("WEB-INF/classes/demo.pcml") && war.contains("WEB-INF/lib/wdt400rt.jar")
 			&& war.contains("WEB-INF/lib/wdt400tb.jar") && war.contains("in.jsp"));
+		// an EAR that cannot be written is reported
+		File missing = new File(tmp.getRoot(), "missing/demo.ear");
+		answers = answer(new String[] { new File(work, "demo.war").getPath(), missing.getPath() }, "OK");
+		IdeLauncher.publish(tool, ctx, project, work, true);
+		answers.interrupt();
+		assertTrue(shown.toString(), shown.contains("The file could not be updated: " + missing.getPath()));
 	}
+
+	// The messages of the dialogs answered.
+	private static final Vector<Object> shown = new Vector<>();
 
 	// Answers every dialog that shows up: the WAR dialog gets the two file names, then each dialog
 	// the first of the given buttons it has.
@@ -265,6 +276,9 @@ public class PublishingTest
 			((PublishPostWarDialog)w)._tfWarName.setText(warAndEar[0]);
 			((PublishPostWarDialog)w)._tfEarName.setText(warAndEar[1]);
 		}
+		for (Component c : ((Container)w).getComponents())
+			if (c instanceof JRootPane && ((JRootPane)c).getContentPane().getComponent(0) instanceof JOptionPane)
+				shown.add(((JOptionPane)((JRootPane)c).getContentPane().getComponent(0)).getMessage());
 		press(w, labels);
 	}
 
