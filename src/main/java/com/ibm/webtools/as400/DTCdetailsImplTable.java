@@ -329,16 +329,28 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_CELL_PAD))
 		{
-			// Unlike the radio-button colours, the numeric table values have no fallback. An empty
-			// or non-numeric value throws NumberFormatException and stops the remaining parameters
-			// from being applied.
-			int iCellPadding = Integer.parseInt(val);
-			xWAC.setCellPadding(iCellPadding);
+			// As with the other controls' numbers, an empty or non-numeric value is applied as 0.
+			try
+			{
+				int iCellPadding = Integer.parseInt(val);
+				xWAC.setCellPadding(iCellPadding);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setCellPadding(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_CELL_SPAC))
 		{
-			int iCellSpacing = Integer.parseInt(val);
-			xWAC.setCellSpacing(iCellSpacing);
+			try
+			{
+				int iCellSpacing = Integer.parseInt(val);
+				xWAC.setCellSpacing(iCellSpacing);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setCellSpacing(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_ALIGN))
 		{
@@ -346,9 +358,16 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_BIDI))
 		{
-			// The bidi type must fit in a short, -32768 to 32767, or parsing throws.
-			short sBidiType = Short.parseShort(val);
-			xWAC.setTableBidiType(sBidiType);
+			// An empty bidi type, or one outside a short (-32768 to 32767), is applied as 0.
+			try
+			{
+				short sBidiType = Short.parseShort(val);
+				xWAC.setTableBidiType(sBidiType);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableBidiType((short)0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_WIDTH_IND))
 		{
@@ -372,28 +391,63 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_WUT))
 		{
-			int iUnitType = Integer.parseInt(val);
-			xWAC.setTableWidthUnitType(iUnitType);
+			try
+			{
+				int iUnitType = Integer.parseInt(val);
+				xWAC.setTableWidthUnitType(iUnitType);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableWidthUnitType(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_HUT))
 		{
-			int iUnitType = Integer.parseInt(val);
-			xWAC.setTableHeightUnitType(iUnitType);
+			try
+			{
+				int iUnitType = Integer.parseInt(val);
+				xWAC.setTableHeightUnitType(iUnitType);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableHeightUnitType(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_WIDTH))
 		{
-			int iWidth = Integer.parseInt(val);
-			xWAC.setTableWidth(iWidth);
+			try
+			{
+				int iWidth = Integer.parseInt(val);
+				xWAC.setTableWidth(iWidth);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableWidth(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_HEIGHT))
 		{
-			int iHeight = Integer.parseInt(val);
-			xWAC.setTableHeight(iHeight);
+			try
+			{
+				int iHeight = Integer.parseInt(val);
+				xWAC.setTableHeight(iHeight);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableHeight(0);
+			}
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_BS))
 		{
-			int iBorderSize = Integer.parseInt(val);
-			xWAC.setTableBorderSize(iBorderSize);
+			try
+			{
+				int iBorderSize = Integer.parseInt(val);
+				xWAC.setTableBorderSize(iBorderSize);
+			}
+			catch (NumberFormatException e)
+			{
+				xWAC.setTableBorderSize(0);
+			}
 		}
 	}
 

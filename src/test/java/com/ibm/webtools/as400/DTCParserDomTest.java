@@ -123,11 +123,12 @@ public class DTCParserDomTest
 	@Test
 	public void tableFieldSettingsReachTheRewrittenTable() throws Exception
 	{
-		String table = new TableWAC().genEntireDTC().replace("</OBJECT>", "  <PARAM name=\"FldCntrType_0\" value=\"Label\">\n  <PARAM name=\"FldName_0\" value=\"city\">\n</OBJECT>");
+		String table = new TableWAC().genEntireDTC().replace("</OBJECT>", "  <PARAM name=\"FldCntrType_0\" value=\"Label\">\n  <PARAM name=\"FldName_0\" value=\"city\">\n"
+			+ "  <PARAM name=\"CellPadding\" value=\"\">\n</OBJECT>");
 		DTCParser parser = parse("<HTML>\n<BODY>\n" + SCRIPT + table + "</BODY>\n</HTML>\n");
 		DTCdetails dtc = (DTCdetails) parser.dtcsOutsideForm().elementAt(0);
 		dtc.setParamAndValues(dtc.getParamAndValues());
 		dtc.refreshTagValues();
-		assertTrue(parser.getSource().contains("Affinity_I_city"));
+		assertTrue(parser.getSource().contains("Affinity_I_city") && parser.getSource().contains("cellpadding='0'"));
 	}
 }
