@@ -70,6 +70,9 @@ public class WizardJobsTest
 		dragToTheNextFieldAndBack(in.defaultListModel);
 		w.click("< Back");
 		w.click("Next >");
+		// a cleared size reads as 0
+		EventQueue.invokeAndWait(() -> in.inputTable.setValueAt("", 4, 0));
+		assertEquals(0, ((InputField)in.defaultListModel.elementAt(0)).getSize());
 		// custno becomes a combo box with two values
 		EventQueue.invokeAndWait(() -> in.inputTable.setValueAt("ComboBox", 6, 0));
 		Rectangle r = in.inputTable.getCellRect(7, 0, true);
