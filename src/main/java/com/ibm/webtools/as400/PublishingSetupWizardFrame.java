@@ -22,10 +22,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
@@ -136,7 +138,8 @@ public class PublishingSetupWizardFrame
 		smartGuide.showCentered();
 	}
 	
-	private void copyFile(String filename) {
+	/** Returns false when the copy fails. */
+	private boolean copyFile(String filename) {
         	BufferedReader reader = null;
         	BufferedWriter writer = null;
         	try {
@@ -154,9 +157,11 @@ public class PublishingSetupWizardFrame
         			writer.write(buf);
         		writer.close();
         		reader.close();
+        		return true;
 	     	} 
 		catch(IOException e) {
 			System.out.println("exception: " + e.toString() + " " + filename);
+			return false;
 		}
 		finally {
 			if (writer != null) {
@@ -282,19 +287,27 @@ public class PublishingSetupWizardFrame
 		// Check out each of the filesToCreate under the project folder.
 		// The files are then copied from the staging folder to their
 		// respective locations in the checkoutFolder, and each array
-		// entry is replaced by the full path.
+		// entry is replaced by the full path. A file whose copy fails is
+		// reported to the user and neither reported as created nor checked in.
 		String[] checkoutFilenames = new String[filesToCreate.length];
 		for (int i=0; i<filesToCreate.length; ++i) {
 			checkoutFilenames[i] = prjFolder+filesToCreate[i];
 		}
 		studioTool.checkoutFiles(studioInfo,checkoutFilenames);
 		  
+		Vector copiedFiles = new Vector();
 		for (int i=0; i<filesToCreate.length; ++i) {
-			copyFile(filesToCreate[i]);                    
+			toBeCheckedIn[i] = copyFile(filesToCreate[i]);
 			filesToCreate[i] = checkoutFolder + filesToCreate[i];
+			if (toBeCheckedIn[i])
+				copiedFiles.addElement(filesToCreate[i]);
+			else
+				JOptionPane.showMessageDialog(this, getAppText("PubCalloutErrDlgUpdateFileFailed") + filesToCreate[i], getAppText("PubCalloutErrDlgTitle"), JOptionPane.ERROR_MESSAGE);
 		}
-		studioTool.filesCreated(studioInfo,filesToCreate);
-		studioTool.checkinFiles(studioInfo,filesToCreate);
+		String[] copiedFilenames = new String[copiedFiles.size()];
+		copiedFiles.copyInto(copiedFilenames);
+		studioTool.filesCreated(studioInfo,copiedFilenames);
+		studioTool.checkinFiles(studioInfo,copiedFilenames);
 	  
 		String publishFiles[] = new String[1];
 		publishFiles[0] = prjFolder + prjName + ".properties";

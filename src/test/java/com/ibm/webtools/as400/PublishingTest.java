@@ -187,6 +187,32 @@ public class PublishingTest
 	}
 
 	@Test
+	public void setupFinishWhoseCopyFailsSaysSoAndChecksNothingIn() throws Exception
+	{
+		File copy = new File(work, "checkout/demo.properties");
+		new File(copy, "x").mkdirs();
+		long logged = new File(work, "ide.log").length();
+		PublishingSetupWizardFrame frame = new PublishingSetupWizardFrame();
+		PublishingSetupWizard g = setup(frame);
+		Thread answers = answer(null, "OK");
+		EventQueue.invokeAndWait(() ->
+		{
+			press(g, new String[] { "Next >" });
+			g.xHostInfoPage.sUserID.setText("QUSER");
+			g.xHostInfoPage.sPassword.setText("secret");
+			g.xHostInfoPage.checkComplete();
+			press(g, new String[] { "Next >" });
+			press(g, new String[] { "Finish" });
+		});
+		for (int i = 0; i < 100 && frame.isDisplayable(); i++)
+			Thread.sleep(100);
+		answers.interrupt();
+		String log = new String(Files.readAllBytes(new File(work, "ide.log").toPath())).substring((int)logged);
+		assertTrue(shown.toString(), shown.contains("The file could not be updated: " + copy.getPath()));
+		assertTrue(log, log.contains("filesCreated [[]]") && log.contains("checkinFiles [[]]"));
+	}
+
+	@Test
 	public void publishConfiguresTheServerAndMovesThePcmlAndJars() throws Exception
 	{
 		// with no browser named and no debug log file that can be written
