@@ -810,8 +810,9 @@ public class DBHost400 implements AS400DBServices
 
 							Object str_FinalVal;
 							// nType is the code already converted by convIntToType, so cases 2 to
-							// 4 are Character and the two Zoned types. Every other type, packed
-							// included, is converted as plain text of num_Len bytes.
+							// 4 are float, zoned and packed (DBRefFieldObject.DBFLDTYP_). Every
+							// other type, character (5) included, is converted as plain text of
+							// num_Len bytes.
 							switch (nType)
 							{
 							case 2:
