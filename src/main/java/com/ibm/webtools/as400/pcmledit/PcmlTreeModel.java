@@ -79,9 +79,12 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 			structTreeNode = insertNode(struct, treeParent);
 		else
 		{
-			// With createNewStructNode true, treeParent must be a DataTreeNode and the structure's
-			// own node must already exist. The data node is linked to that node, and copies of the
-			// structure's data are added as its children.
+			// With createNewStructNode true, treeParent must be a DataTreeNode. A structure
+			// defined further down has no node of its own yet, so it is built under the root
+			// first. The data node is linked to that node, and copies of the structure's data are
+			// added as its children.
+			if (struct.getTreeNodes().length == 0)
+				buildStructTree(struct, (MutableTreeNode)getRoot(), false);
 			StructTreeNode struct_treeNode=(StructTreeNode)struct.getStructTreeNode();
 			struct_treeNode.addDataTreeNode((DataTreeNode)treeParent);
 			((DataTreeNode)treeParent).setStructTreeNode(struct_treeNode);
@@ -118,7 +121,9 @@ class PcmlTreeModel extends DefaultTreeModel implements Serializable
 		for (int i=0;i<structList.length;i++)//For each structure
 		{
 			PcmlStruct struct = structList[i];
-			buildStructTree(struct, rootNode, false);
+			// A structure that an earlier one uses was built with it.
+			if (struct.getTreeNodes().length == 0)
+				buildStructTree(struct, rootNode, false);
 		}//for structures
 
 		treeParent = null;

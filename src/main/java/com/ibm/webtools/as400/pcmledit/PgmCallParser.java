@@ -556,7 +556,8 @@ public class PgmCallParser {
 				pcmlData.setElementAttribute(nodeName, attr.getNodeValue());
 				String value = attr.getNodeValue();
 				// Structs are parsed before programs, so only a struct naming a struct defined after
-				// it, or an unknown name, gets a null _struct.
+				// it, or an unknown name, gets a null _struct here; parsePCML looks the first kind
+				// up again once all structs are parsed.
 				PcmlStruct pcmlStruct = (PcmlStruct)_pcmlStructTable.get(value);
 				pcmlData._struct = pcmlStruct;
 			}
@@ -771,6 +772,17 @@ public class PgmCallParser {
 					nodeName = child.getNodeName();
 					if ( nodeName.compareTo("struct") == 0) { //$NON-NLS-1$
 						parseStruct(child);
+					}
+				}
+				// A struct member may name a struct defined further down, so members that found
+				// none are looked up again now that every struct is known.
+				PcmlStruct[] structs = getStructList();
+				for ( int i = 0; i<structs.length; i++ ) {
+					PcmlData[] members = getDataList(structs[i]);
+					for ( int j = 0; j<members.length; j++ ) {
+						String structName = members[j].getElementAttribute("struct"); //$NON-NLS-1$
+						if (members[j]._struct == null && structName != null)
+							members[j]._struct = (PcmlStruct)_pcmlStructTable.get(structName);
 					}
 				}
 				// Programs come after all structs, so struct= finds a struct defined below the program.

@@ -211,6 +211,11 @@ public class PcmlEditorTest
 		// a length that names another field
 		open(PCML.replace("length=\"30\"", "length=\"custNo\""), null, "GETCUST");
 		assertEquals("custNo", element(0, 1).getElementAttribute("length"));
+		// a struct member naming a struct defined further down
+		open(PCML.replace("</struct>", "<data name=\"home\" type=\"struct\" struct=\"addr\"/>\n</struct>\n"
+			+ "<struct name=\"addr\">\n<data name=\"street\" type=\"char\" length=\"20\"/>\n</struct>"), null, "GETCUST");
+		assertEquals("[custInfo, addr, GETCUST]", children(tree));
+		assertEquals("[street]", children(tree, 2, 1, 2));
 	}
 
 	@Test
