@@ -37,12 +37,7 @@ public class GenPcmlProgram
 			// both using the same struct class name.
 			if (dataType.compareTo("struct") == 0)
 			{
-				String structClassName = genStructClassName(pcmlData._struct._name);
-				// A struct that an earlier parameter already uses gets a class of its own, named
-				// after this parameter too, since the paths inside the class name the parameter.
-				if (structClassNames.contains(structClassName))
-					structClassName = genStructClassName(pcmlData._struct._name + "_" + pcmlData._name);
-				structClassNames.addElement(structClassName);
+				String structClassName = genStructClassName(pcmlData, structClassNames);
 
 				GenPcmlStruct pcmlstruct = new GenPcmlStruct(pcmlPgm._name, pcmlData._struct, 0, structClassName, pcmlData._name);
 
@@ -174,6 +169,20 @@ public class GenPcmlProgram
 	{
 		// structName must be non-empty; for example, lineNumber becomes LineNumber_Struct.
 		return structName.substring(0, 1).toUpperCase() + structName.substring(1) + "_Struct";
+	}
+
+	/**
+	 * The class name for the struct of this data, added to the names already used in the same
+	 * class body. A struct that an earlier data there already uses gets a class of its own, named
+	 * after this data too, since the paths inside the class name the data.
+	 */
+	static String genStructClassName(PcmlData pcmlData, Vector usedNames)
+	{
+		String structClassName = genStructClassName(pcmlData._struct._name);
+		if (usedNames.contains(structClassName))
+			structClassName = genStructClassName(pcmlData._struct._name + "_" + pcmlData._name);
+		usedNames.addElement(structClassName);
+		return structClassName;
 	}
 
 	public String getRecordName()

@@ -53,11 +53,7 @@ public class GenPcmlStruct
 			if (pcmlData.getElementAttribute("type").compareTo("struct") == 0)
 			{
 				// member is struct
-				String strNestedStructClassName = GenPcmlProgram.genStructClassName(pcmlData._struct._name);
-				// As in GenPcmlProgram, a struct used by an earlier member gets its own class.
-				if (structClassNames.contains(strNestedStructClassName))
-					strNestedStructClassName = GenPcmlProgram.genStructClassName(pcmlData._struct._name + "_" + pcmlData._name);
-				structClassNames.addElement(strNestedStructClassName);
+				String strNestedStructClassName = GenPcmlProgram.genStructClassName(pcmlData, structClassNames);
 				
 				// String.valueOf turns a null parent name into the text "null" instead of
 				// throwing.
