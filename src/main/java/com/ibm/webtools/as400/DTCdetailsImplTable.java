@@ -330,27 +330,11 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_CELL_PAD))
 		{
 			// As with the other controls' numbers, an empty or non-numeric value is applied as 0.
-			try
-			{
-				int iCellPadding = Integer.parseInt(val);
-				xWAC.setCellPadding(iCellPadding);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setCellPadding(0);
-			}
+			xWAC.setCellPadding(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_CELL_SPAC))
 		{
-			try
-			{
-				int iCellSpacing = Integer.parseInt(val);
-				xWAC.setCellSpacing(iCellSpacing);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setCellSpacing(0);
-			}
+			xWAC.setCellSpacing(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_ALIGN))
 		{
@@ -391,63 +375,23 @@ public class DTCdetailsImplTable extends DTCdetailsImpl
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_WUT))
 		{
-			try
-			{
-				int iUnitType = Integer.parseInt(val);
-				xWAC.setTableWidthUnitType(iUnitType);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setTableWidthUnitType(0);
-			}
+			xWAC.setTableWidthUnitType(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_HUT))
 		{
-			try
-			{
-				int iUnitType = Integer.parseInt(val);
-				xWAC.setTableHeightUnitType(iUnitType);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setTableHeightUnitType(0);
-			}
+			xWAC.setTableHeightUnitType(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_WIDTH))
 		{
-			try
-			{
-				int iWidth = Integer.parseInt(val);
-				xWAC.setTableWidth(iWidth);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setTableWidth(0);
-			}
+			xWAC.setTableWidth(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_HEIGHT))
 		{
-			try
-			{
-				int iHeight = Integer.parseInt(val);
-				xWAC.setTableHeight(iHeight);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setTableHeight(0);
-			}
+			xWAC.setTableHeight(IntegerField.toInt(val));
 		}
 		else if (key.equalsIgnoreCase(STR_PARM_TABLE_BS))
 		{
-			try
-			{
-				int iBorderSize = Integer.parseInt(val);
-				xWAC.setTableBorderSize(iBorderSize);
-			}
-			catch (NumberFormatException e)
-			{
-				xWAC.setTableBorderSize(0);
-			}
+			xWAC.setTableBorderSize(IntegerField.toInt(val));
 		}
 	}
 

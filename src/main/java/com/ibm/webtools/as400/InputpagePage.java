@@ -684,14 +684,9 @@ public class InputpagePage extends SmartGuidePage
 			
 			int size;
 			// Rows 4 and 5 hold an Integer when set by this class and a String after the
-			// IntegerField editor commits, so both are read. Empty text, or a number too long for
-			// an int, reads as 0, as IntegerField.getValue reads it.
+			// IntegerField editor commits, so both are read; empty text reads as 0.
 			if(dm.getValueAt(4,0).getClass().getName().compareTo("java.lang.String")==0){
-				try{
-					size=Integer.parseInt((String)dm.getValueAt(4,0));
-				}catch(NumberFormatException nfe){
-					size=0;
-				}
+				size=IntegerField.toInt((String)dm.getValueAt(4,0));
 			}else{
 				size=((Integer)dm.getValueAt(4,0)).intValue();
 			}	
@@ -699,11 +694,7 @@ public class InputpagePage extends SmartGuidePage
 			
 			int maxlen;
 			if(dm.getValueAt(5,0).getClass().getName().compareTo("java.lang.String")==0){
-				try{
-					maxlen=Integer.parseInt((String)dm.getValueAt(5,0));
-				}catch(NumberFormatException nfe){
-					maxlen=0;
-				}
+				maxlen=IntegerField.toInt((String)dm.getValueAt(5,0));
 			}else{
 				maxlen=((Integer)dm.getValueAt(5,0)).intValue();
 			}
@@ -787,11 +778,7 @@ public class InputpagePage extends SmartGuidePage
 			fieldTo.setCaption((String)dm.getValueAt(3,0));
 			int size;
 			if(dm.getValueAt(4,0).getClass().getName().compareTo("java.lang.String")==0){
-				try{
-					size=Integer.parseInt((String)dm.getValueAt(4,0));
-				}catch(NumberFormatException nfe){
-					size=0;
-				}
+				size=IntegerField.toInt((String)dm.getValueAt(4,0));
 			}else{
 				size=((Integer)dm.getValueAt(4,0)).intValue();
 			}	
@@ -799,11 +786,7 @@ public class InputpagePage extends SmartGuidePage
 			
 			int maxlen;
 			if(dm.getValueAt(5,0).getClass().getName().compareTo("java.lang.String")==0){
-				try{
-					maxlen=Integer.parseInt((String)dm.getValueAt(5,0));
-				}catch(NumberFormatException nfe){
-					maxlen=0;
-				}
+				maxlen=IntegerField.toInt((String)dm.getValueAt(5,0));
 			}else{
 				maxlen=((Integer)dm.getValueAt(5,0)).intValue();
 			}

@@ -47,6 +47,21 @@ public class IntegerField extends JTextField
         return retVal;
     }
 
+    /**
+     * The text as a whole number, or 0 where it is empty, not a number or too long for an int.
+     */
+    static int toInt(String text)
+    {
+        try
+        {
+            return Integer.parseInt(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0;
+        }
+    }
+
     public void setValue(int value)
     {
         setText(integerFormatter.format(value));
